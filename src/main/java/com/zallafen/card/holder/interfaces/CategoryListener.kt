@@ -5,7 +5,7 @@ package com.zallafen.card.holder.interfaces
  */
 interface CategoryListener {
 
-    fun onDone(categoryName : String)
+    fun onDone(categoryName : String?)
     fun onReloadData()
     fun EditData()
 }

@@ -17,6 +17,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.RelativeLayout
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
@@ -325,6 +326,19 @@ open class BaseViewModel(application: Application) : AppViewModel(application), 
     }
 
     /**
+     * The banner of the configured ad network, for a free user with ads enabled; otherwise both
+     * containers stay hidden.
+     */
+    fun loadBannerAds(mContext: Context, llAdView: RelativeLayout, llAdViewFacebook: LinearLayout) {
+        val adsOn = getPref(mContext, Constant.STATUS_ENABLE_DISABLE, "") == "Enable" && !getPref(mContext, "SyncPurchase", false)
+        val adType = getPref(mContext, Constant.AD_TYPE_FB_GOOGLE, "")
+        llAdView.visibility = if (adsOn && adType == Constant.AD_GOOGLE) View.VISIBLE else View.GONE
+        llAdViewFacebook.visibility = if (adsOn && adType == Constant.AD_FACEBOOK) View.VISIBLE else View.GONE
+        if (llAdView.visibility == View.VISIBLE) Utils.loadGoogleBannerAd(llAdView, mContext)
+        if (llAdViewFacebook.visibility == View.VISIBLE) Utils.loadFacebookBannerAd(mContext, llAdViewFacebook)
+    }
+
+    /**
      * Flags are cleared for a plain launch, and the slide-up transition is applied to the calling
      * Activity.
      */
@@ -409,14 +423,7 @@ open class BaseViewModel(application: Application) : AppViewModel(application), 
         // Logout order: clear the login flag and user id, wipe local data, tell open screens to
         // finish, sign out of the social provider, then restart on HomeActivity.
         dialogLogout.findViewById<CMButtonView>(R.id.btnYes).setOnClickListener {
-            setPref(mContext, "isLogin", false as Boolean)
-            setPref(mContext, "KeyUserId", 0 as Int)
-            db.deleteAllData()
-            LocalBroadcastManager.getInstance(mContext).sendBroadcast(Intent("finish_activity"))
-            logOutSocial(mContext)
-            val intent = Intent(mContext, HomeActivity::class.java)
-            mContext.startActivity(intent)
-            (mContext as Activity).finish()
+            logout(mContext, db)
         }
 
         dialogLogout.findViewById<CMButtonView>(R.id.btnNo).setOnClickListener {
@@ -435,6 +442,17 @@ open class BaseViewModel(application: Application) : AppViewModel(application), 
         // drawer.
         hideMenu(true)
         dialogLogout.show()
+    }
+
+    fun logout(mContext: Context, db: DataBaseHelper) {
+        setPref(mContext, "isLogin", false as Boolean)
+        setPref(mContext, "KeyUserId", 0 as Int)
+        db.deleteAllData()
+        LocalBroadcastManager.getInstance(mContext).sendBroadcast(Intent("finish_activity"))
+        logOutSocial(mContext)
+        val intent = Intent(mContext, HomeActivity::class.java)
+        mContext.startActivity(intent)
+        (mContext as Activity).finish()
     }
 
     /**

@@ -23,7 +23,7 @@ class HomeAllCardEditCallback(
             outer.viewModel.showAddCardDialog(
                 outer.viewModel.getString(
                     R.string.edit_card
-                ), pos, Constant.homeCard
+                ), pos, Constant.HomeCard
             )
 
         } else if (list[0].ID.equals("2")) {

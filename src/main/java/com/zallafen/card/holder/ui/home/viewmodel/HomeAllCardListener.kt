@@ -1,6 +1,7 @@
 package com.zallafen.card.holder.ui.home.viewmodel
 
 import com.zallafen.card.holder.R
+import com.zallafen.card.holder.apputils.Constant
 import com.zallafen.card.holder.apputils.Spinner
 import com.zallafen.card.holder.apputils.Utils
 import com.zallafen.card.holder.ui.home.adapter.HomeCardAdapter
@@ -18,7 +19,7 @@ class HomeAllCardListener(val viewModel: HomeViewModel) : HomeCardAdapter.EventL
 
     override fun onEditClick(pos: Int) {
         viewModel.callAllGetData()
-        val item = viewModel.homeCardAdapter.getItem(pos)
+        val item = viewModel.cardAt(pos, Constant.HomeCard)
         // Menu ids "1" to "4" must match the branches in HomeAllCardEditCallback.onDone, which
         // dispatches on the id string.
         val list: ArrayList<Spinner> = ArrayList<Spinner>()

@@ -79,9 +79,9 @@ import java.io.File
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 
-class HomeViewModel(application: Application) : BaseViewModel(application), CallbackListener, AdsCallback {
+open class HomeViewModel(application: Application) : BaseViewModel(application), CallbackListener, AdsCallback {
 
-    private lateinit var mContext: Context
+    lateinit var mContext: Context
 
     private var cardFrontImgUri = ""
     private var cardBackImgUri = ""
@@ -224,7 +224,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application), Call
                     binding.rvCategory.visibility = View.GONE
                     binding.llRecent.visibility = View.GONE
                     binding.rvRecent.visibility = View.GONE
-                    homeCardAdapter.filter.filter(str.trim { it <= ' ' }.toString())
+                    homeCardAdapter.filter!!.filter(str.trim { it <= ' ' }.toString())
                 } else {
                     binding.llCategory.visibility = View.VISIBLE
                     binding.rvCategory.visibility = View.VISIBLE
@@ -267,21 +267,11 @@ class HomeViewModel(application: Application) : BaseViewModel(application), Call
         homeCategoryAdapter.setHasStableIds(true)
         binding.rvCategory.adapter = homeCategoryAdapter
 
-        homeCategoryAdapter.setEventListener(object : HomeCategoryAdapter.EventListener {
-            override fun onAddCardClick(position: Int) {
-                if (Utils.isInternetConnected(mContext)) {
-                    showAddCardDialog(getString(R.string.add_card_detail), null, null)
-                } else {
-                    openInternetDialog(mContext, this@HomeViewModel)
-                }
-
-            }
-
-        })
+        homeCategoryAdapter.setEventListener(HomeCategoryAdapterListener(this))
 
     }
 
-    fun callAllGetData() {
+    open fun callAllGetData() {
         getCategory()
         getAllCardList()
         getRecentCardList_2()
@@ -299,14 +289,19 @@ class HomeViewModel(application: Application) : BaseViewModel(application), Call
         binding.rvRecent.adapter = homeRecentAdapter
 
         homeRecentAdapter.setEventListener(object : HomeRecentAdapter.EventListener {
-            override fun onOptionClick(position: Int, dataItem: CardClass) {
+            override fun onItemClick(pos: Int) {
+                nextCardDetailActivity(pos, Constant.HomeRecent)
+            }
+
+            override fun onEditClick(position: Int) {
+                val dataItem = homeRecentAdapter.getItem(position)
                 if (Utils.isInternetConnected(mContext)) {
-                    val popupMenu = PopupMenu(mContext, binding.ivOptionRecent)
+                    val popupMenu = PopupMenu(mContext, binding.rvRecent.layoutManager!!.findViewByPosition(position)!!)
                     val menuInflater = popupMenu.menuInflater
                     menuInflater.inflate(R.menu.menu_edit, popupMenu.menu)
                     popupMenu.setOnMenuItemClickListener { menuItemClick ->
                         if (menuItemClick.itemId == R.id.item_Edit) {
-                            showAddCardDialog(getString(R.string.edit_card), position, Constant.homeRecent)
+                            showAddCardDialog(getString(R.string.edit_card), position, Constant.HomeRecent)
                         } else if (menuItemClick.itemId == R.id.item_Delete) {
                             if (Utils.isInternetConnected(mContext)) {
                                 val builder = AlertDialog.Builder(mContext, R.style.AlertDialogTheme)
@@ -320,9 +315,9 @@ class HomeViewModel(application: Application) : BaseViewModel(application), Call
                                     getString(R.string.delete)
                                 ) { dialogInterface, _ ->
                                     dialogInterface.dismiss()
-                                    val deleteCard = db!!.deleteCardByCardId(dataItem.cardId).toString()
+                                    db!!.deleteCardByCardId(dataItem)
                                     if (Utils.getPref(mContext, "SyncPurchase", false)) {
-                                        deleteCard(mContext, deleteCard)
+                                        deleteCardApi(mContext, dataItem)
                                     }
                                     getRecentCardList_2()
                                     showToast(getString(R.string.delete_success))
@@ -357,81 +352,30 @@ class HomeViewModel(application: Application) : BaseViewModel(application), Call
         homeCardAdapter.setFilterable(true)
         homeCardAdapter.setHasStableIds(true)
         binding.rvAllCards.adapter = homeCardAdapter
-        homeCardAdapter.setEventListener(object : HomeCardAdapter.EventListener {
-            @SuppressLint("LongLogTag")
-            override fun onOptionClick(position: Int, dataItem: CardClass) {
-                if (Utils.isInternetConnected(mContext)) {
-
-                    val popupMenu = PopupMenu(mContext, binding.ivOption)
-                    val menuInflater = popupMenu.menuInflater
-                    menuInflater.inflate(R.menu.menu_edit, popupMenu.menu)
-                    popupMenu.setOnMenuItemClickListener { menuItemClick ->
-                        if (menuItemClick.itemId == R.id.item_Edit) {
-                            showAddCardDialog(getString(R.string.edit_card), position, Constant.homeCard)
-                            Log.e("Edit Fun ::::::::::   ", Gson().toJson(dataItem))
-
-                        } else if (menuItemClick.itemId == R.id.item_Delete) {
-                            if (Utils.isInternetConnected(mContext)) {
-                                Log.e("Delete Fun ::::::   ", Gson().toJson(dataItem))
-                                AlertDialog.Builder(mContext, R.style.AlertDialogTheme)
-                                    .setMessage(mContext.getString(R.string.msg_delete_card_alert))
-                                    .setPositiveButton(getString(R.string.cancel))
-                                    { dialogInterface, _ ->
-                                        dialogInterface.dismiss()
-                                    }
-                                    .setNegativeButton(
-                                        getString(R.string.delete)) { dialogInterface, _ ->
-                                        dialogInterface.dismiss()
-                                        val deleteCard = db!!.deleteCardByCardId(dataItem.cardId).toString()
-                                        if (Utils.getPref(mContext, "SyncPurchase", false)) {
-                                            deleteCard(mContext, deleteCard)
-                                        }
-                                        getAllCardList()
-                                        showToast(mContext.getString(R.string.delete_success))
-
-                                    }.create().show()
-
-                            } else {
-                                openInternetDialog(mContext, this@HomeViewModel)
-                            }
-
-                        }
-                        return@setOnMenuItemClickListener true
-                    }
-                    popupMenu.show()
-                } else {
-                    openInternetDialog(mContext, this@HomeViewModel)
-                }
-            }
-
-            override fun onCardDetailClick(position: Int) {
-                if (Utils.isInternetConnected(mContext)) {
-                    nextCardDetailActivity(position)
-                } else {
-                    openInternetDialog(mContext, this@HomeViewModel)
-                }
-
-            }
-
-        })
-
-
+        homeCardAdapter.setEventListener(HomeAllCardListener(this))
     }
 
-    fun nextCardDetailActivity(position: Int) {
+    /**
+     * The card at pos of the list that adpType names: the recent strip or all cards.
+     */
+    open fun cardAt(pos: Int, adpType: String?): CardClass {
+        return if (adpType == Constant.HomeRecent) homeRecentAdapter.getItem(pos) else homeCardAdapter.getItem(pos)
+    }
 
-        val cardId = homeCardAdapter.getItem(position).cardId
-        val cardName = homeCardAdapter.getItem(position).cardName
-        val cardContactNo = homeCardAdapter.getItem(position).cardContactNo
-        val cardNote = homeCardAdapter.getItem(position).cardNote
-        val cardFrontImage = homeCardAdapter.getItem(position).cardFrontImgUrl
-        val cardBackImage = homeCardAdapter.getItem(position).cardBackImgUrl
-        val cardCreatedDate = homeCardAdapter.getItem(position).cardCreatedDate
-        val cardCategoryId = homeCardAdapter.getItem(position).cardCategoryId
-        val cardCategoryName = homeCardAdapter.getItem(position).cardCategoryName
-        val cardCategorySyncId = homeCardAdapter.getItem(position).cardCategorySyncId
-        val cardSyncId = homeCardAdapter.getItem(position).cardSyncId
-        val cardSyncCode = homeCardAdapter.getItem(position).cardSyncCode
+    fun nextCardDetailActivity(position: Int, adpType: String? = null) {
+
+        val cardId = cardAt(position, adpType).cardId
+        val cardName = cardAt(position, adpType).cardName
+        val cardContactNo = cardAt(position, adpType).cardContactNo
+        val cardNote = cardAt(position, adpType).cardNote
+        val cardFrontImage = cardAt(position, adpType).cardFrontImgUrl
+        val cardBackImage = cardAt(position, adpType).cardBackImgUrl
+        val cardCreatedDate = cardAt(position, adpType).cardCreatedDate
+        val cardCategoryId = cardAt(position, adpType).cardCategoryId
+        val cardCategoryName = cardAt(position, adpType).cardCategoryName
+        val cardCategorySyncId = cardAt(position, adpType).cardCategorySyncId
+        val cardSyncId = cardAt(position, adpType).cardSyncId
+        val cardSyncCode = cardAt(position, adpType).cardSyncCode
 
 
         val cardLastViewedDate = Utils.getCurrentDate()!!
@@ -456,7 +400,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application), Call
         val updateCard = db!!.updateCardByCardId(cardClass)
         if (updateCard) {
             val intent = Intent(mContext, CardDetailActivity::class.java)
-            val dataItem = homeCardAdapter.getItem(position)
+            val dataItem = cardAt(position, adpType)
             intent.putExtra("CardDetail", Gson().toJson(dataItem))
             mContext.startActivity(intent)
         } else {
@@ -548,11 +492,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application), Call
                 //*************************Edit Section **********************
                 if (lable == getString(R.string.edit_card)) {
 
-                    cardClass = if (adpType == "HomeRecent") {
-                        homeRecentAdapter.getItem(pos!!)
-                    } else {
-                        homeCardAdapter.getItem(pos!!)
-                    }
+                    cardClass = cardAt(pos!!, adpType)
 
                     bottomSheetBindingAddCardDialog.edtCardName.setText(cardClass.cardName)
                     bottomSheetBindingAddCardDialog.edtCardName.setSelection(
@@ -610,10 +550,10 @@ class HomeViewModel(application: Application) : BaseViewModel(application), Call
                     cardName = bottomSheetBindingAddCardDialog.edtCardName.text.toString()
                     cardContactNo = bottomSheetBindingAddCardDialog.edtContactNo.text.toString()
                     carNote = bottomSheetBindingAddCardDialog.edtCardNote.text.toString()
-                    if (adpType == Constant.homeRecent) {
+                    if (adpType == Constant.HomeRecent) {
                         cardCreatedDate = Utils.getCurrentDate()!!
 
-                    } else if (adpType == Constant.homeCard) {
+                    } else if (adpType == Constant.HomeCard) {
                         cardCreatedDate = cardClass.cardCreatedDate
 
                     } else {
@@ -1090,7 +1030,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application), Call
         }
     }
 
-    fun onResume() {
+    open fun onResume() {
         callAllGetData()
         initInAppPurchase()  //Only for SYNC
 
@@ -1325,9 +1265,9 @@ class HomeViewModel(application: Application) : BaseViewModel(application), Call
     }
 
     inner class SlideMenuClickListener : TopBarClickListener {
-        override fun onTopBarClickListener(view: View?, value: String?) {
+        override fun onTopBarClickListener(view: View, value: String) {
             if (Utils.isInternetConnected(mContext)) {
-                Utils.hideKeyBoard(context, view!!)
+                Utils.hideKeyBoard(context, view)
                 if (value == getString(R.string.profile)) {
                     if (isLogin) {
                         val intent = Intent(mContext, ProfileActivity::class.java)
