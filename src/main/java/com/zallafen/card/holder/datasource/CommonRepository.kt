@@ -48,8 +48,8 @@ class  CommonRepository(private val apiInterface: APIinterface) {
         // before any request is sent. The other fields go through toString(), so a null one is
         // sent as the text "null".
         apiInterface.insertCategory(
-            insertCatDataModel.userId.toString(), insertCatDataModel.categoryName!!, insertCatDataModel.categorySyncCode.toString(),
-            insertCatDataModel.categoryId.toString(),insertCatDataModel.categoryColor!!
+            insertCatDataModel.UserId.toString(), insertCatDataModel.CategoryName!!, insertCatDataModel.CategorySyncCode.toString(),
+            insertCatDataModel.CategoryId.toString(),insertCatDataModel.CategoryColor!!
         )
             .enqueue(object : Callback<InsertCatData> {
                 override fun onFailure(call: Call<InsertCatData>, t: Throwable) {
@@ -117,7 +117,7 @@ class  CommonRepository(private val apiInterface: APIinterface) {
     fun getDeviceStatus(deviceStatusDataModel: DeviceStatusDataModel): MutableLiveData<DeviceStatusData> {
         val deviceStatusMutableLiveData = MutableLiveData<DeviceStatusData>()
         // A null deviceToken throws here, synchronously, and nothing is enqueued.
-        apiInterface.getDeviceStatus(deviceStatusDataModel.deviceToken!!,deviceStatusDataModel.userId.toString()).enqueue(object : Callback<DeviceStatusData> {
+        apiInterface.getDeviceStatus(deviceStatusDataModel.DeviceToken!!,deviceStatusDataModel.UserId.toString()).enqueue(object : Callback<DeviceStatusData> {
             override fun onFailure(call: Call<DeviceStatusData>, t: Throwable) {
                 Debug.e("GetDevice:::: Null:: " + t)
                 deviceStatusMutableLiveData.value = DeviceStatusData(Constant.failureCode)
@@ -162,7 +162,7 @@ class  CommonRepository(private val apiInterface: APIinterface) {
     fun getAllVisitingData(allVisitingDataModel: AllVisitingDataModel): MutableLiveData<AllVisitingData> {
         val allVisitingMutableLiveData = MutableLiveData<AllVisitingData>()
         // Only userId is sent. It goes through toString(), so a null one is sent as "null".
-        apiInterface.getAllVisitingData(allVisitingDataModel.userId.toString()).enqueue(object : Callback<AllVisitingData> {
+        apiInterface.getAllVisitingData(allVisitingDataModel.UserId.toString()).enqueue(object : Callback<AllVisitingData> {
             override fun onFailure(call: Call<AllVisitingData>, t: Throwable) {
                 allVisitingMutableLiveData.value = AllVisitingData(Constant.failureCode)
             }
@@ -209,7 +209,7 @@ class  CommonRepository(private val apiInterface: APIinterface) {
         // The map keys are the multipart part names the server reads. userId, user_name and
         // user_mobile are all required, and a null one throws before the request.
         val map: MutableMap<String, RequestBody> = HashMap()
-        map["UserId"] = Utils.toRequestBody(updateDataModel.userId!!)
+        map["UserId"] = Utils.toRequestBody(updateDataModel.UserId!!)
         map["user_name"] = Utils.toRequestBody(updateDataModel.user_name!!)
         map["user_mobile"] = Utils.toRequestBody(updateDataModel.user_mobile!!)
 

@@ -106,13 +106,13 @@ class UserRepository (apiInterface: APIinterface){
     fun userRegister(signUpDataModel: SignUpDataModel): MutableLiveData<SignUpdata> {
         val mutableLiveData = MutableLiveData<SignUpdata>()
         // Logs the whole sign-up model, including email and mobile number, at error level.
-        Log.e("TAG", "userRegister::::::API INTERFACE :::  "+ signUpDataModel.emailId +"  "+Gson().toJson(signUpDataModel))
+        Log.e("TAG", "userRegister::::::API INTERFACE :::  "+ signUpDataModel.EmailId +"  "+Gson().toJson(signUpDataModel))
         // Every field is required; a null one throws before any request is made, on the caller's
         // thread, and nothing is posted to the LiveData.
-        val email = signUpDataModel.emailId!!
+        val email = signUpDataModel.EmailId!!
         val fbId  = signUpDataModel.FBId!!
-        val deviceToken = signUpDataModel.deviceToken!!
-        val deviceType = signUpDataModel.deviceType!!
+        val deviceToken = signUpDataModel.DeviceToken!!
+        val deviceType = signUpDataModel.DeviceType!!
         val userName = signUpDataModel.user_name!!
         val userMobile = signUpDataModel.user_mobile!!
         val imageUrl = signUpDataModel.image_url!!

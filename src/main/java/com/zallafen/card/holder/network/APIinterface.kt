@@ -40,7 +40,7 @@ interface APIinterface {
         @Field("user_name") user_name: String,
         @Field("user_mobile") user_mobile: String,
         @Field("image_url") image_url: String
-    ): Call<SignUpdata?>
+    ): Call<SignUpdata>
 
 
     @FormUrlEncoded
@@ -51,7 +51,7 @@ interface APIinterface {
         @Field("CategorySyncCode") categorySyncCode: String,
         @Field("CategoryId") categoryId: String,
         @Field("CategoryColor") categoryColor: String
-    ): Call<InsertCatData?>
+    ): Call<InsertCatData>
 
     /**
      * Both images are required parts; the other form values travel in the part map as RequestBody
@@ -68,7 +68,7 @@ interface APIinterface {
     @POST("updateProfile")
     fun updateProfile(
         @PartMap params: Map<String, @JvmSuppressWildcards RequestBody>,
-        @Part user_image: MultipartBody.Part): Call<ProfileData?>
+        @Part user_image: MultipartBody.Part?): Call<ProfileData>
 
     /**
      * The id is substituted into the path.

@@ -43,7 +43,7 @@ class GetAllCardList(private val context: Context,
             override fun onSuccess() {
 
                 val dataModel = AllVisitingDataModel()
-                dataModel.userId = Utils.getPref(context, "KeyUserId", 0)
+                dataModel.UserId = Utils.getPref(context, "KeyUserId", 0)
 
                 // observeForever is never removed, so the observer stays registered for the life
                 // of the LiveData.
