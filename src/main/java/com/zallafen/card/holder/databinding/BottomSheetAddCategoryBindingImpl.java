@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.karumi.dexter.R;
+import com.zallafen.card.holder.R;
 
 /**
  * Binding for the add-category bottom sheet. It maps sixteen views by index and holds one

@@ -162,6 +162,11 @@ public class TopbarGradientBindingImpl extends TopbarGradientBinding implements 
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // The flags are copied and cleared under the lock, so a setter that runs during this pass
         // marks a new rebind and its change is not lost.
