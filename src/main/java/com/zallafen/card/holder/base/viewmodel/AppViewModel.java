@@ -60,25 +60,25 @@ public class AppViewModel extends AndroidViewModel {
 
     /** Runs the listener's work when a network is connected, else offers the no-internet dialog. */
     public void isInternetAvailable(Context context, CallbackListener listener) {
-        if (Utils.INSTANCE.isInternetConnected(context)) {
-            runSuccess(listener);
-        } else {
-            AlertDialogHelper.INSTANCE.showNoInternetDialog(context, listener);
+        try {
+            if (Utils.INSTANCE.isInternetConnected(context)) {
+                listener.onSuccess();
+            } else {
+                AlertDialogHelper.INSTANCE.showNoInternetDialog(context, listener);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 
     /** The same check for background work: offline, the work is dropped without a dialog. */
     public void isInternetAvailable_(Context context, CallbackListener listener) {
-        if (Utils.INSTANCE.isInternetConnected(context)) {
-            runSuccess(listener);
-        } else {
-            listener.onCancel();
-        }
-    }
-
-    private void runSuccess(CallbackListener listener) {
         try {
-            listener.onSuccess();
+            if (Utils.INSTANCE.isInternetConnected(context)) {
+                listener.onSuccess();
+            } else {
+                listener.onCancel();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -239,7 +239,7 @@ open class BaseViewModel(application: Application) : AppViewModel(application), 
                 override fun onItemClick(pos: Int) {
                     // Every menu action, including Home, is blocked while offline.
                     if (Utils.isInternetConnected(mContext)) {
-                        val id: String = menuAdapter.getItem(pos).getID()
+                        val id: String = menuAdapter.getItem(pos).ID
                         hideMenu(true)
                         // Home closes the drawer when it is already on HomeActivity. From any
                         // other screen it starts HomeActivity and finishes the current screen.
@@ -402,14 +402,14 @@ open class BaseViewModel(application: Application) : AppViewModel(application), 
         if (getPref(mContext, "SyncPurchase", false)) {
             Debug.e(
                 "Logout Category::::: " + Gson().toJson(
-                    db.categoryListForSync
+                    db.getCategoryListForSync()
                 )
             )
-            Debug.e("Logout Card::::::::::: " + Gson().toJson(db.cardListForSync))
+            Debug.e("Logout Card::::::::::: " + Gson().toJson(db.getCardListForSync()))
             var msg: String
             // When any category or card is still waiting to sync, the "No" button is relabelled
             // "Sync". Its click handler checks that label.
-            if (db.categoryListForSync.size > 0 || db.cardListForSync.size > 0) {
+            if (db.getCategoryListForSync().size > 0 || db.getCardListForSync().size > 0) {
                 msg = this.getString(R.string.logout_message_with_sync)
                 dialogLogout.findViewById<CMButtonView>(R.id.btnNo).setText(R.string.sync)
             } else {
@@ -735,7 +735,7 @@ open class BaseViewModel(application: Application) : AppViewModel(application), 
         alertDialogBuilder.setTitle(title)
         alertDialogBuilder.setMessage(message).setPositiveButton(
             this.getString(R.string.delete)
-        ) { _, _ -> deleteListener.onDelete() }
+        ) { _, _ -> deleteListener.DeleteDone() }
             .setNegativeButton(this.getString(R.string.cancel)) { dialog, _ -> dialog.dismiss() }
         alertDialogBuilder.show()
     }
@@ -843,7 +843,7 @@ open class BaseViewModel(application: Application) : AppViewModel(application), 
      */
     internal fun checkCardData(mContext: Context) {
         var helper = DataBaseHelper(mContext)
-        val cardClassUploadArrList = helper.cardListForSync
+        val cardClassUploadArrList = helper.getCardListForSync()
         Debug.e("cardClassUploadArrayList::::SIZE:::CCCCCCCCC " + cardClassUploadArrList.size)
         if (cardClassUploadArrList.size > 0) {
             Debug.e("CheckIf:::::::::CCCCCCCCC " + cardClassUploadArrList.size)
@@ -876,17 +876,17 @@ open class BaseViewModel(application: Application) : AppViewModel(application), 
         // This copies the card with the status value set to 3 and the current date, then sends it
         // through the same "AddCard" upload path.
         val deleteCard = CardClass(
-            cardItem.getCardId(),
-            cardItem.getCardName(),
-            cardItem.getCardContactNo(),
-            cardItem.getCardNote(),
-            cardItem.getCardFrontImgUrl(),
-            cardItem.getCardBackImgUrl(),
-            cardItem.getCardCreatedDate(),
-            cardItem.getCardSyncId(),
-            cardItem.getCardCategoryName(),
-            cardItem.getCardCategorySyncId(),
-            cardItem.getCardSyncId(),
+            cardItem.cardId,
+            cardItem.cardName,
+            cardItem.cardContactNo,
+            cardItem.cardNote,
+            cardItem.cardFrontImgUrl,
+            cardItem.cardBackImgUrl,
+            cardItem.cardCreatedDate,
+            cardItem.cardSyncId,
+            cardItem.cardCategoryName,
+            cardItem.cardCategorySyncId,
+            cardItem.cardSyncId,
             3,
             getCurrentDate()!!
         )

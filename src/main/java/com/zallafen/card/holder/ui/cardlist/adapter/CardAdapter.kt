@@ -47,7 +47,7 @@ class CardAdapter() : RecyclerView.Adapter<CardAdapter.ViewHolder>() {
             data.clear()
             data.addAll(mData)
         } catch (e: Exception) {
-            e.sendExceptionReport()
+            sendExceptionReport(e)
         }
         notifyDataSetChanged()
     }
@@ -60,7 +60,7 @@ class CardAdapter() : RecyclerView.Adapter<CardAdapter.ViewHolder>() {
         try {
             data.add(mData)
         } catch (e: Exception) {
-            e.sendExceptionReport()
+            sendExceptionReport(e)
         }
     }
 
@@ -83,7 +83,7 @@ class CardAdapter() : RecyclerView.Adapter<CardAdapter.ViewHolder>() {
         val item = getItem(position)
 
         holder.itemBinder.setData(item)
-        holder.itemBinder.tvDate.text = item.cardCreatedDate.parseTime_()
+        holder.itemBinder.tvDate.text = parseTime_(item.cardCreatedDate)
         Glide.with(context).applyDefaultRequestOptions(
             RequestOptions()
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)

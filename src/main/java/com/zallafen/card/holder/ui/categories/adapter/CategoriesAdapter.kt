@@ -38,7 +38,7 @@ class CategoriesAdapter(var context: Context) : RecyclerView.Adapter<CategoriesA
                 dataSource.addAll(mData)
             }
         } catch (e: Exception) {
-            e.sendExceptionReport()
+            sendExceptionReport(e)
         }
         notifyDataSetChanged()
     }

@@ -123,7 +123,7 @@ class CategoriesViewModel(application: Application) : BaseViewModel(application)
         categoriesAdapter.setEventListener(object : CategoriesAdapter.EventListener {
 
 
-            override fun onItemClick(pos: Int, categoryName: String, categoryId: Int) {
+            override fun onItemClick(pos: Int, categoryName: String?, categoryId: Int) {
                 Debug.e("TAG", "Cat==>>  " + Gson().toJson(categoriesAdapter.getItem(pos)))
                 // When opened from the add-card screen, a tap returns the category to the caller;
                 // otherwise it opens that category's card list.

@@ -23,7 +23,7 @@ import com.zallafen.card.holder.ui.home.datamodel.CardClass
  * data holds the full list and dataSource holds the currently shown subset. Binding, item count
  * and getItem all read dataSource, so every position is a position in the filtered list.
  */
-class HomeCardAdapter : RecyclerView.Adapter<HomeCardAdapter.ViewHolder>(), Filterable {
+class HomeCardAdapter() : RecyclerView.Adapter<HomeCardAdapter.ViewHolder>(), Filterable {
     /**
      * Clicking a row before setEventListener is called throws
      * UninitializedPropertyAccessException.
@@ -39,7 +39,6 @@ class HomeCardAdapter : RecyclerView.Adapter<HomeCardAdapter.ViewHolder>(), Filt
     lateinit var context: Context
     internal var isSelected = false
 
-    constructor()
     constructor(context: Context) : this() {
         this.context = context
     }
@@ -166,7 +165,7 @@ class HomeCardAdapter : RecyclerView.Adapter<HomeCardAdapter.ViewHolder>(), Filt
                 for (i in 0 until data.size) {
                     try {
                         val obj = data[i]
-                        if (obj.cardName.toLowerCase().contains(prefix.toString().toLowerCase())) {
+                        if (obj.cardName.lowercase().contains(prefix.toString().lowercase())) {
                             adapterList.add(obj)
                         }
                     } catch (e: Exception) {

@@ -170,9 +170,9 @@ class LoginViewModel(application: Application) : BaseViewModel(application), Fac
                 accessToken
             ) { `object`, response ->
                 try {
-                    userName = `object`.optString("name")
-                    fbId = `object`.optString("id")
-                    fbEmailId = `object`.optString("email")
+                    userName = `object`!!.optString("name")
+                    fbId = `object`!!.optString("id")
+                    fbEmailId = `object`!!.optString("email")
                     Log.e("TAG", "getFBDataFromToken::::ID:::  $fbEmailId  $fbId")
                     try {
                         val imageURL = URL("http://graph.facebook.com/" + fbId + "/picture?type=large")
@@ -466,13 +466,13 @@ class LoginViewModel(application: Application) : BaseViewModel(application), Fac
 
         isInternetAvailable(mContext, object : CallbackListener {
             override fun onSuccess() {
-                signUpDataModel.emailId = (emailId)
-                signUpDataModel.fbId = (fbId)
-                signUpDataModel.deviceToken = (Utils.getPref(mContext, "Device_token", ""))
-                signUpDataModel.deviceType = ("Android")
-                signUpDataModel.user_mobile = (user_mobile)
-                signUpDataModel.user_name = (user_name)
-                signUpDataModel.image_url = (image_url)
+                signUpDataModel.EmailId = (emailId ?: "")
+                signUpDataModel.FBId = (fbId ?: "")
+                signUpDataModel.DeviceToken = (Utils.getPref(mContext, "Device_token", "")!!)
+                signUpDataModel.DeviceType = ("Android")
+                signUpDataModel.user_mobile = (user_mobile ?: "")
+                signUpDataModel.user_name = (user_name ?: "")
+                signUpDataModel.image_url = (image_url ?: "")
                 Debug.e("SignUpfdata:::::: " + Gson().toJson(signUpDataModel))
                 signUpDataModel.userRegister(mContext)
                     .observeForever { updata ->
