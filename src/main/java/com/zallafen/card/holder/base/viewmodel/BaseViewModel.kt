@@ -815,7 +815,7 @@ open class BaseViewModel(application: Application) : AppViewModel(application), 
         var ImageUrl = ""
         if (image.contains(".jpg")) {
             ImageUrl =
-                "http://cards.example/app/card_image/profiles/" + image
+                Utils.getPref(getContext(), "base_url", getContext().getString(R.string.base_url)) + "app/card_image/profiles/" + image
         } else {
             ImageUrl = image
         }

@@ -118,7 +118,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application), Fac
     private fun initSocial() {
         try {
             callbackManager = CallbackManager.Factory.create()
-            LoginManager.getInstance().registerCallback(callbackManager, this)
+            binding.loginBtn.registerCallback(callbackManager, this)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -298,6 +298,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application), Fac
                 } else {
                     // Handle any other error codes.
                     Debug.e("", "isFailure ,Error purchasing: $billingResult")
+                    return@PurchasesUpdatedListener
                 }
                 if (Utils.getPref(mContext, "KeyUserId", 0) != 0) {
                     showDialog(mContext)
