@@ -142,14 +142,22 @@ public class CardServer {
     private Map<String, Object> insertCategory(Map<String, String> f) {
         int userId = number(f, "UserId"), code = number(f, "CategorySyncCode");
         if (!users.containsKey(userId)) return answer(USER_NOT_FOUND, "User not found", null);
-        Category c = code == 0 ? new Category() : ownCategory(userId, number(f, "CategoryId"));
         if (code == 3) {
-            categories.remove(c.id);
-            cards.values().removeIf(card -> card.categoryId == c.id);
-            return answer(SUCCESS, "Category deleted", obj("CategoryId", String.valueOf(c.id)));
+            // A delete is done once the category is gone, whether or not it was still here.
+            int id = number(f, "CategoryId");
+            Category c = categories.get(id);
+            if (c != null && c.userId == userId) {
+                categories.remove(id);
+                cards.values().removeIf(card -> card.categoryId == id);
+            }
+            return answer(SUCCESS, "Category deleted", obj("CategoryId", String.valueOf(id)));
         }
+        // Names are unique per user, as on the device: a new category with a known name is that one.
+        Category c = code != 0 ? ownCategory(userId, number(f, "CategoryId")) : categories.values().stream()
+                .filter(k -> k.userId == userId && k.name.equalsIgnoreCase(text(f, "CategoryName"))).findFirst().orElse(null);
         if (code != 0 && code != 2) throw new Failure(400, "Unknown CategorySyncCode " + code);
-        if (code == 0) {
+        if (c == null) {
+            c = new Category();
             c.id = ++lastCategory;
             c.userId = userId;
             categories.put(c.id, c);
@@ -164,11 +172,14 @@ public class CardServer {
     private Map<String, Object> insertCard(Map<String, Object> parts) throws IOException {
         int userId = number(parts, "UserId"), code = number(parts, "CardSyncCode");
         if (!users.containsKey(userId)) return answer(USER_NOT_FOUND, "User not found", null);
-        Card card = code == 0 ? new Card() : ownCard(userId, number(parts, "CardId"));
         if (code == 3) {
-            cards.remove(card.id);
-            return answer(SUCCESS, "Card deleted", obj("CardId", String.valueOf(card.id)));
+            // A delete is done once the card is gone, also when its category's delete took it.
+            int id = number(parts, "CardId");
+            Card card = cards.get(id);
+            if (card != null && categories.get(card.categoryId).userId == userId) cards.remove(id);
+            return answer(SUCCESS, "Card deleted", obj("CardId", String.valueOf(id)));
         }
+        Card card = code == 0 ? new Card() : ownCard(userId, number(parts, "CardId"));
         if (code != 0 && code != 2) throw new Failure(400, "Unknown CardSyncCode " + code);
         card.categoryId = ownCategory(userId, number(parts, "CardCategoryId")).id;
         if (code == 0) {
