@@ -1,6 +1,8 @@
 package com.zallafen.card.holder
 
 import CardServer
+import android.app.Activity
+import android.content.Intent
 import android.content.pm.Signature
 import android.os.Looper
 import android.view.View
@@ -94,4 +96,8 @@ object TestApp {
         card.cardId = DataBaseHelper(context).insertCard(card).toInt()
         return card
     }
+
+    /** Starts a screen with the intent its caller sends, as Android would, and runs what it posts. */
+    fun <T : Activity> open(type: Class<T>, intent: Intent = Intent()): T =
+        Robolectric.buildActivity(type, intent.setClass(context, type)).setup().get().also { idle() }
 }

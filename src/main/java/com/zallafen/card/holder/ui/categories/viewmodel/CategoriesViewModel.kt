@@ -144,13 +144,12 @@ class CategoriesViewModel(application: Application) : BaseViewModel(application)
                     )
 
                     var catData: CategoryClass
-                    // Both branches read the row at the same adapter position from the full list,
-                    // so the returned category is taken from the last loaded list, not from the
-                    // filtered adapter item.
+                    // Both branches return the tapped row of the adapter, which a search may
+                    // have filtered.
                     if (categoryClassMainArrList.size > 0) {
-                        catData = categoryClassMainArrList[pos]
+                        catData = categoriesAdapter.getItem(pos)
                     } else {
-                        catData = categoryClassMainArrList[pos]
+                        catData = categoriesAdapter.getItem(pos)
                     }
                     setResultFinishActivity(catData)
                 } else {
