@@ -86,7 +86,7 @@ object TestApp {
     /** A card stored as the add-card sheet stores one, with a real picture file as its front. */
     fun addCard(name: String, categoryName: String, number: String = "", note: String = "", syncCode: Int = 0): CardClass {
         val category = category(categoryName)
-        val front = File(context.cacheDir, "$name.jpg").apply { writeBytes(javaClass.getResourceAsStream("/card.jpg")?.readBytes() ?: ByteArray(0)) }
+        val front = File(context.cacheDir, "$name.jpg").apply { writeBytes(TestApp.javaClass.getResourceAsStream("/card.jpg")?.readBytes() ?: ByteArray(0)) }
         val card = CardClass(
             0, name, number, note, "file://" + front.path, "", "2026-12-01 10:00:00", category.categoryId,
             category.categoryName, category.categorySyncId, 0, syncCode, "2026-12-01 10:00:00"

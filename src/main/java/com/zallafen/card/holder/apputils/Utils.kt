@@ -2106,7 +2106,7 @@ object Utils {
                 Debug.e("TAG", "FILENAME::::::  $filenameFront   $frontImgFilePath")
                 val imageFile = File(myDir, "${cardClass!!.cardId}1.jpg") // create a File object for the image
                 if (imageFile.exists() == false) {
-                    val str = frontImgFilePath!!.replace("file:///", "")
+                    val str = frontImgFilePath!!.replace("file://", "")
                     val imageFileFrom = File(str)
                     if (copyFileFromFileSrcToDest(imageFileFrom, imageFile, context!!) == true) {
                         // This URI always points at the legacy path, even on Android 10 and later,
@@ -2129,7 +2129,7 @@ object Utils {
                 val filenameBack = backImgFilePath!!.substring(backImgFilePath!!.lastIndexOf('/') + 1)
                 val imageFile = File(myDir, "${cardClass!!.cardId}2.jpg") // create a File object for the image
                 if (imageFile.exists() == false) {
-                    val str = backImgFilePath!!.replace("file:///", "")
+                    val str = backImgFilePath!!.replace("file://", "")
                     val imageFileFrom = File(str)
                     if (copyFileFromFileSrcToDest(imageFileFrom, imageFile, context!!) == true) {
                         uriBackImg = Uri.fromFile(imageFile)

@@ -29,10 +29,7 @@ class HomeAllCardEditCallback(
         } else if (list[0].ID.equals("2")) {
             outer.viewModel.openConfirmDeleteDialog(outer.viewModel.mContext, object : DeleteListener {
                 override fun DeleteDone() {
-                    // Looks up by position in cardClassMainArrList rather than using the captured
-                    // item, so the position must still match the same card when delete is
-                    // confirmed.
-                    val cc: CardClass? = outer.viewModel.cardClassMainArrList[pos]
+                    val cc: CardClass? = item
 
 
                     // The API delete is issued before the local delete and regardless of its

@@ -18,7 +18,6 @@ class HomeAllCardListener(val viewModel: HomeViewModel) : HomeCardAdapter.EventL
     }
 
     override fun onEditClick(pos: Int) {
-        viewModel.callAllGetData()
         val item = viewModel.cardAt(pos, Constant.HomeCard)
         // Menu ids "1" to "4" must match the branches in HomeAllCardEditCallback.onDone, which
         // dispatches on the id string.
@@ -29,8 +28,7 @@ class HomeAllCardListener(val viewModel: HomeViewModel) : HomeCardAdapter.EventL
         list.add(Spinner("3", viewModel.getString(R.string.share)))
         list.add(Spinner("4", viewModel.getString(R.string.download)))
 
-        // The tapped position and item are captured here, so the callback acts on this row even
-        // after the data reload above.
+        // The tapped position and item are captured here, so the callback acts on this row.
         Utils.showSpinner(
             viewModel.mContext,
             item.cardName,

@@ -319,7 +319,7 @@ open class HomeViewModel(application: Application) : BaseViewModel(application),
                                     if (Utils.getPref(mContext, "SyncPurchase", false)) {
                                         deleteCardApi(mContext, dataItem)
                                     }
-                                    getRecentCardList_2()
+                                    callAllGetData()
                                     showToast(getString(R.string.delete_success))
                                 }
                                 val dialog = builder.create()
@@ -961,7 +961,7 @@ open class HomeViewModel(application: Application) : BaseViewModel(application),
             if (requestCode == reqcaptureimage) {
                 if (resultCode == Activity.RESULT_OK) {
                     try {
-                        if (fileUri != null && fileUri!!.exists()) {
+                        if (fileUri != null && fileUri!!.length() > 0) {
                             Log.e("TAG", "onActivityResult:ElsE::::::  $fileUri")
                             val tempFileUri = Uri.fromFile(fileUri)
                             startCropActivity(tempFileUri)
@@ -970,6 +970,7 @@ open class HomeViewModel(application: Application) : BaseViewModel(application),
                             val strPath = UriHelper.getPath(mContext, dataUri!!)
                             this.fileUri = File(strPath!!)
                             Log.e("TAG", "onActivityResult:IFFF ::: CAPTURE:::  ${this.fileUri}")
+                            startCropActivity(dataUri)
                         }
                     } catch (ex: Exception) {
                         Log.e("TAG", "onActivityResult:::::CAPTURE:::  $ex")
