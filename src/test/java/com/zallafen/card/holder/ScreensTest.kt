@@ -1,6 +1,5 @@
 package com.zallafen.card.holder
 
-import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
 import android.widget.EditText
@@ -10,6 +9,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.gson.Gson
 import com.zallafen.card.holder.TestApp.addCard
 import com.zallafen.card.holder.TestApp.context
+import com.zallafen.card.holder.TestApp.open
 import com.zallafen.card.holder.TestApp.shownTexts
 import com.zallafen.card.holder.apputils.Utils
 import com.zallafen.card.holder.ui.carddetail.view.CardDetailActivity
@@ -27,7 +27,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -39,12 +38,6 @@ class ScreensTest {
     fun setUp() {
         TestApp.startServer()
         TestApp.startSdks()
-    }
-
-    private fun <T : Activity> open(type: Class<T>, intent: Intent = Intent()): T {
-        val activity = Robolectric.buildActivity(type, intent.setClass(context, type)).setup().get()
-        TestApp.idle()
-        return activity
     }
 
     private fun RecyclerView.count() = adapter!!.itemCount
