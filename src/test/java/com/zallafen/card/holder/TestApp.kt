@@ -22,15 +22,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.nio.file.Path
 import java.time.Duration
 
 /** What the host does for the app here: the server stand-in, the SDKs' start, and waiting. */
 object TestApp {
     val context get() = RuntimeEnvironment.getApplication()
 
-    /** The server stand-in on a free port, with the app's base URLs pointed at it. */
-    fun startServer(): HttpServer {
-        val server = CardServer.start(0, File("stubs/server/ads.json").toPath())
+    /** The server stand-in on a free port, with the app's base URLs pointed at it; [ads] is its ad config file. */
+    fun startServer(ads: Path = File("stubs/server/ads.json").toPath()): HttpServer {
+        val server = CardServer.start(0, ads)
         val base = "http://localhost:${server.address.port}/"
         Utils.setPref(context, "base_url", base)
         Utils.setPref(context, "ads_base_url", base + "ads/")

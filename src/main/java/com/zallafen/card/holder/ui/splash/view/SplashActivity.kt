@@ -111,7 +111,8 @@ class SplashActivity : BaseActivity(), CallbackListener ,AdsCallback {
 
      /**
       * Sleeps on a background thread, then starts HomeActivity and finishes this screen on the UI
-      * thread. Several callers can each start one, so HomeActivity may open more than once.
+      * thread. Several callers can each start one; only the first opens HomeActivity, as the
+      * later ones find this screen finishing.
       */
      fun startNextActivity(time: Long) {
         try {
@@ -119,6 +120,7 @@ class SplashActivity : BaseActivity(), CallbackListener ,AdsCallback {
                 synchronized(this) {
                     Thread.sleep(time)
                     runOnUiThread {
+                        if (isFinishing) return@runOnUiThread
                         val intent = Intent(activity, HomeActivity::class.java)
                         startActivity(intent)
                         finish()
