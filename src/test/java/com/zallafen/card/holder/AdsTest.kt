@@ -1,5 +1,6 @@
 package com.zallafen.card.holder
 
+import android.Manifest
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
@@ -67,6 +68,8 @@ class AdsTest {
         home.findViewById<View>(R.id.fabBtn).performClick()
         val sheet = ShadowDialog.getLatestDialog()
         sheet.findViewById<EditText>(R.id.edtCardName).setText(name)
+        // The user allows camera and storage when asked, or Dexter would wait for an answer.
+        shadowOf(context).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         sheet.findViewById<View>(R.id.FrameFront).performClick()
         val picture = File(context.cacheDir, "$name.jpg").apply { writeBytes(AdsTest::class.java.getResourceAsStream("/card.jpg")!!.readBytes()) }
         // The crop screen's answer for the front picture, as HomeActivity hands it to its view model.
