@@ -3,11 +3,11 @@ package com.zallafen.card.holder
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import com.android.billingclient.api.StandInStore
 import com.sun.net.httpserver.HttpServer
 import com.zallafen.card.holder.TestApp.addCard
+import com.zallafen.card.holder.TestApp.await
 import com.zallafen.card.holder.TestApp.context
 import com.zallafen.card.holder.TestApp.waitFor
 import com.zallafen.card.holder.service.SyncService
@@ -49,13 +49,6 @@ class SyncTest {
 
     @After
     fun tearDown() = server.stop(0)
-
-    private fun <T> LiveData<T>.await(): T {
-        var value: T? = null
-        observeForever { value = it }
-        waitFor { value != null }
-        return value!!
-    }
 
     private fun serverCategories(): List<AllVisitingData.CategoryList> =
         AllVisitingDataModel().apply { UserId = userId }.getAllVisitingData(context).await().responseData?.categoryList ?: emptyList()

@@ -8,6 +8,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import com.google.gson.Gson
 import com.zallafen.card.holder.apputils.Constant
@@ -42,12 +44,14 @@ object TestApp {
 
     /**
      * What Android does before the first screen and Robolectric does not: the manifest's providers
-     * run, the installed app carries its signing certificate, and view models get this process's
-     * Application.
+     * run, the installed app carries its signing certificate, and view models and FileProvider
+     * get this process's Application.
      */
     fun startSdks() {
         // One process has one Application; tests have one each, so the factory that keeps the first must forget it.
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        // Likewise FileProvider keeps the folders of the first test's app.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).signatures =
             arrayOf(Signature(byteArrayOf(0x30, 0x01)))
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.zallafen.card.holder.firebaseinitprovider")
@@ -66,6 +70,14 @@ object TestApp {
             isDone = done()
         }
         assertTrue("not done in time", isDone)
+    }
+
+    /** The first value the LiveData gets, waiting for it as waitFor does. */
+    fun <T> LiveData<T>.await(): T {
+        var value: T? = null
+        observeForever { value = it }
+        waitFor { value != null }
+        return value!!
     }
 
     /** Every text the screen shows, its dialogs left aside. */

@@ -1,9 +1,9 @@
 package com.zallafen.card.holder.network
 
-import CardServer
-import android.os.Looper.getMainLooper
+import com.zallafen.card.holder.TestApp
+import com.zallafen.card.holder.TestApp.await
+import com.zallafen.card.holder.TestApp.waitFor
 import android.webkit.MimeTypeMap
-import androidx.lifecycle.LiveData
 import com.sun.net.httpserver.HttpServer
 import com.zallafen.card.holder.apputils.Constant
 import com.zallafen.card.holder.apputils.Utils
@@ -19,7 +19,6 @@ import com.zallafen.card.holder.ui.splash.datamodel.AdsIdData
 import java.io.File
 import java.net.ServerSocket
 import java.net.URL
-import java.time.Duration
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -43,9 +42,8 @@ class ServerApiTest {
 
     @Before
     fun startServer() {
-        server = CardServer.start(0, File("stubs/server/ads.json").toPath())
+        server = TestApp.startServer()
         base = "http://localhost:${server.address.port}/"
-        pointAt(base)
     }
 
     @After
@@ -54,23 +52,6 @@ class ServerApiTest {
     private fun pointAt(url: String) {
         Utils.setPref(context, "base_url", url)
         Utils.setPref(context, "ads_base_url", url + "ads/")
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        // at least 10 s of real time (the looper's clock is Robolectric's)
-        for (i in 1..500) {
-            if (done()) break
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        assertTrue("no answer in time", done())
-    }
-
-    private fun <T> LiveData<T>.await(): T {
-        var value: T? = null
-        observeForever { value = it }
-        waitFor { value != null }
-        return value!!
     }
 
     private fun register(email: String = "", mobile: String = "", name: String = "", token: String = "token-1") =
