@@ -60,6 +60,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
@@ -72,6 +73,7 @@ class AccountTest {
     private lateinit var server: HttpServer
     private var sdkExecutor: Executor? = null
     private val http = OkHttpClient()
+    private lateinit var home: ActivityController<HomeActivity>
 
     @Before
     fun setUp() {
@@ -102,10 +104,10 @@ class AccountTest {
     /** The login sheet of a user whose purchase Home's own billing check has found, opened from Home's profile icon. */
     private fun paidLoginSheet(): LoginActivity {
         StandInStore.recordPurchase(context, "monthly_sub")
-        val home = open(HomeActivity::class.java)
+        home = Robolectric.buildActivity(HomeActivity::class.java).setup()
         TestApp.waitFor { paid() }
-        home.findViewById<View>(R.id.imgProfile).performClick()
-        val login: LoginActivity = open(shadowOf(home).nextStartedActivity)
+        home.get().findViewById<View>(R.id.imgProfile).performClick()
+        val login: LoginActivity = open(shadowOf(home.get()).nextStartedActivity)
         assertTrue(latestDialog() == null || !latestDialog().isShowing)
         return login
     }
@@ -247,6 +249,10 @@ class AccountTest {
         assertLoggedIn("Ann Lee")
         assertEquals("GoogleSignIn", Utils.getPref(context, "LoginType", ""))
         assertEquals("ann@mail.example", storedProfile().emailId)
+
+        home.pause().resume()
+        home.get().findViewById<View>(R.id.imgProfile).performClick()
+        assertEquals(ProfileActivity::class.java.name, shadowOf(home.get()).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -1032,6 +1032,7 @@ open class HomeViewModel(application: Application) : BaseViewModel(application),
     }
 
     open fun onResume() {
+        isLogin = Utils.getPref(mContext, "isLogin", false)
         callAllGetData()
         initInAppPurchase()  //Only for SYNC
 
