@@ -19,6 +19,8 @@ import android.widget.ImageView
 import android.widget.ListView
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager.widget.ViewPager
 import com.android.billingclient.api.StandInStore
 import com.facebook.AccessToken
 import com.facebook.AccessTokenSource
@@ -37,8 +39,10 @@ import com.zallafen.card.holder.apputils.Utils
 import com.zallafen.card.holder.service.SyncService
 import com.zallafen.card.holder.sqlite.DataBaseHelper
 import com.zallafen.card.holder.ui.editprofile.view.EditProfileActivity
+import com.zallafen.card.holder.ui.fullcardpreview.view.FullCardPreviewActivity
 import com.zallafen.card.holder.ui.home.view.HomeActivity
 import com.zallafen.card.holder.ui.login.view.LoginActivity
+import com.zallafen.card.holder.ui.login.viewmodel.LoginViewModel
 import com.zallafen.card.holder.ui.otp.view.OtpActivity
 import com.zallafen.card.holder.ui.profile.datamodel.ProfileData
 import com.zallafen.card.holder.ui.profile.view.ProfileActivity
@@ -316,6 +320,10 @@ class AccountTest {
         val picked = File(context.cacheDir, "picked.jpg").apply { writeBytes(redJpeg()) }
 
         val edit = open(EditProfileActivity::class.java)
+        // The photo of a user who has none previews as one empty page.
+        edit.findViewById<View>(R.id.imgProfile).performClick()
+        val preview: FullCardPreviewActivity = open(shadowOf(edit).nextStartedActivity)
+        assertEquals(1, preview.findViewById<ViewPager>(R.id.pager).adapter!!.count)
         edit.findViewById<EditText>(R.id.edtUserName).setText("Ivy Park")
         edit.findViewById<EditText>(R.id.edtmno).setText("+447700900123")
         (edit.findViewById<View>(R.id.imgEdit).parent as View).performClick()
@@ -400,6 +408,26 @@ class AccountTest {
         TestApp.idle()
         assertFalse(paid())
         assertNull(startedSync())
+    }
+
+    @Test
+    fun aFailedProfileFetchStoresNothingAndEachScreenFallsBackToItsDefaults() {
+        server.stop(0)
+        TestApp.logIn(7, "Max Roe")
+        Utils.setPref(context, Constant.PROFILE_DATA, "")
+        val login = open(LoginActivity::class.java)
+        ViewModelProvider(login).get(LoginViewModel::class.java).getProfileData(login, "7")
+        TestApp.waitFor { startedSync() != null }
+        assertEquals("", Utils.getPref(context, Constant.PROFILE_DATA, ""))
+
+        // No stored profile, then one without a photo.
+        for (profile in listOf("", Gson().toJson(ProfileData.Data().apply { name = "Max Roe" }))) {
+            Utils.setPref(context, Constant.PROFILE_DATA, profile)
+            open(HomeActivity::class.java)
+            open(EditProfileActivity::class.java)
+            val shown = open(ProfileActivity::class.java).findViewById<TextView>(R.id.tvUserName).text.toString()
+            assertEquals(if (profile.isEmpty()) context.getString(R.string.anonymous) else "Max Roe", shown)
+        }
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.ListView
@@ -31,9 +32,11 @@ import com.zallafen.card.holder.apputils.Spinner
 import com.zallafen.card.holder.sqlite.CommonConstants
 import com.zallafen.card.holder.sqlite.DataBaseHelper
 import com.zallafen.card.holder.ui.carddetail.view.CardDetailActivity
+import com.zallafen.card.holder.ui.cardlist.adapter.CardAdapter
 import com.zallafen.card.holder.ui.cardlist.view.CardListActivity
 import com.zallafen.card.holder.ui.categories.view.CategoriesActivity
 import com.zallafen.card.holder.ui.fullcardpreview.view.FullCardPreviewActivity
+import com.zallafen.card.holder.ui.home.adapter.HomeCardAdapter
 import com.zallafen.card.holder.ui.home.view.HomeActivity
 import com.zallafen.card.holder.ui.login.view.LoginActivity
 import org.junit.Assert.assertEquals
@@ -179,6 +182,7 @@ class CardsTest {
         home.findViewById<EditText>(R.id.edtSearchCard).setText("")
         idle()
         assertEquals(2, allCards.adapter!!.itemCount)
+        assertEquals(2, HomeCardAdapter(context).apply { addAll(cards()) }.itemCount)
         assertTrue(home.findViewById<View>(R.id.llCategory).isShown && home.findViewById<View>(R.id.llRecent).isShown)
     }
 
@@ -236,6 +240,7 @@ class CardsTest {
         val card = cards().single()
         assertEquals("Alice Brown", card.cardName)
         assertEquals(2, card.cardSyncCode)
+        assertEquals("2026-12-01 10:00:00", card.cardCreatedDate)
         assertTrue(home.shows("Alice Brown"))
     }
 
@@ -277,6 +282,14 @@ class CardsTest {
         bank.click(R.id.imgDelete)
         bank.row(R.id.rvCards, "Alice Smith").findViewById<View>(R.id.chkDelete).performClick()
         bank.row(R.id.rvCards, "Carol White").findViewById<View>(R.id.chkDelete).performClick()
+        // A row recycled from card to card shows each card's own choice, and changes none.
+        val list = bank.findViewById<RecyclerView>(R.id.rvCards)
+        val adapter = list.adapter as CardAdapter
+        val recycled = adapter.createViewHolder(list, 0)
+        for (pos in listOf(0, 1, 2, 0)) {
+            adapter.bindViewHolder(recycled, pos)
+            assertEquals(adapter.getItem(pos).isChecked, recycled.itemView.findViewById<CheckBox>(R.id.chkDelete).isChecked)
+        }
         bank.click(R.id.imgDelete)
         confirm()
 
@@ -300,8 +313,10 @@ class CardsTest {
         assertEquals("tel:555 0101", dial.data.toString())
 
         detail.click(R.id.cvFront)
-        val preview = open(FullCardPreviewActivity::class.java, shadowOf(detail).nextStartedActivity)
+        val previewScreen = start(FullCardPreviewActivity::class.java, shadowOf(detail).nextStartedActivity)
+        val preview = previewScreen.recreate().get()
         val pager = preview.findViewById<ViewPager>(R.id.pager)
+        assertEquals(2, pager.adapter!!.count)
         val next = preview.findViewById<ImageView>(R.id.imgNext)
         val previous = preview.findViewById<ImageView>(R.id.imgPrev)
         assertEquals(0, pager.currentItem)
@@ -402,6 +417,7 @@ class CardsTest {
 
         assertTrue(cards().isEmpty())
         assertFalse(home.shows("Alice Smith"))
+        assertEquals(0, home.findViewById<RecyclerView>(R.id.rvRecent).adapter!!.itemCount)
         assertEquals(listOf(3), db.getCardListForSync().map { it.cardSyncCode })
     }
 

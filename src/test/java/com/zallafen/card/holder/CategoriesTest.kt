@@ -25,6 +25,7 @@ import com.zallafen.card.holder.TestApp.waitFor
 import com.zallafen.card.holder.apputils.Spinner
 import com.zallafen.card.holder.sqlite.DataBaseHelper
 import com.zallafen.card.holder.ui.cardlist.view.CardListActivity
+import com.zallafen.card.holder.ui.categories.adapter.CategoriesAdapter
 import com.zallafen.card.holder.ui.categories.datamodel.CategoryClass
 import com.zallafen.card.holder.ui.categories.datamodel.InsertCatDataModel
 import com.zallafen.card.holder.ui.categories.view.CategoriesActivity
@@ -130,6 +131,10 @@ class CategoriesTest {
 
         search(screen, "bu", 1)
         assertEquals(listOf("Business"), screen.list().names())
+        // The adapter's filter given no text shows every category again.
+        (screen.list().adapter as CategoriesAdapter).filter!!.filter("")
+        waitFor { screen.list().adapter!!.itemCount == 5 }
+        search(screen, "bu", 1)
         screen.list().rows()[0].performClick()
         val cards = shadowOf(screen).nextStartedActivity
         assertEquals("Business", cards.categoryExtra("CategoryClass").categoryName)

@@ -7,6 +7,8 @@ import android.net.NetworkInfo
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import com.zallafen.card.holder.TestApp.context
+import com.zallafen.card.holder.apputils.Constant
+import com.zallafen.card.holder.apputils.Utils
 import com.zallafen.card.holder.ui.home.view.HomeActivity
 import com.zallafen.card.holder.ui.splash.view.SplashActivity
 import org.junit.Assert.assertEquals
@@ -21,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
 import java.time.Duration
 
-/** The splash screen moves on to Home once; offline it asks for the network first. */
+/** The splash screen moves on to Home once, a later launch after its interstitial; offline it asks for the network first. */
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest {
     @Before
@@ -46,10 +48,18 @@ class LaunchTest {
     }
 
     @Test
-    fun splashMovesOnToHomeOnce() {
+    fun splashMovesOnToHomeOnceAndOnlyALaterLaunchTriesTheInterstitialFirst() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         TestApp.waitFor { splash.isFinishing }
         assertEquals(listOf(HomeActivity::class.java.name), startedAfterFallback(splash))
+        assertEquals(2, Utils.getPref(context, Constant.SPLASH_SCREEN_COUNT, 0))
+
+        Utils.setPref(context, Constant.STATUS_ENABLE_DISABLE, "Enable")
+        Utils.setPref(context, Constant.AD_TYPE_FB_GOOGLE, Constant.AD_GOOGLE)
+        val later = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        TestApp.waitFor { later.isFinishing }
+        assertEquals(1, Utils.getPref(context, Constant.SPLASH_SCREEN_COUNT, 0))
+        assertEquals(listOf(HomeActivity::class.java.name), startedAfterFallback(later))
     }
 
     @Test

@@ -182,7 +182,8 @@ class SyncTest {
         openHome()
         val login = syncFromLoginSheet()
         assertTrue(SyncService.isDownloadServiceRunning())
-        assertTrue(shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.isNotEmpty())
+        val progress = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.first()
+        assertTrue(shadowOf(progress.contentIntent).isImmutable)
         login.findViewById<android.view.View>(R.id.tvSync).performClick()
         assertEquals(context.getString(R.string.already_sync), ShadowToast.getTextOfLatestToast())
         waitFor { login.isFinishing }

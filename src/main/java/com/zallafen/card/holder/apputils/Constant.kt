@@ -212,7 +212,7 @@ object Constant {
     const val CARD_LIST_SIZE: String = "Card_List_Size"
 
     //Server date format
-    const val SERVER_DATE_TIME_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.sss'Z'"
+    const val SERVER_DATE_TIME_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
     const val SEARCH_EVENT_DATE_PATTERN = "MM/dd/yyyy"
     /**
      * "hh" is the 1 to 12 hour with no AM/PM marker, so 09:30 and 21:30 both format as "09:30".

@@ -90,6 +90,7 @@ import java.math.BigDecimal
 import java.net.URL
 import java.nio.channels.FileChannel
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -441,19 +442,16 @@ object Utils {
     }
 
     fun random(min: Float, max: Float): Float {
-        // The +1 lets the result go up to max+1, not max. Example: random(0f, 1f) ranges over [0,
-        // 2).
-        return (min + Math.random() * (max - min + 1)).toFloat()
+        return (min + Math.random() * (max - min)).toFloat()
     }
 
     /**
-     * Rounding min + rand*(n) can return max+1, and both ends get half the weight of the values
-     * between them. Example: random(1, 3) can return 4.
+     * Each whole number from min to max, both included, is equally likely.
      */
     fun random(min: Int, max: Int): Int {
         val n = max - min + 1
         val i = min + Math.random() * n
-        return Math.round(i.toFloat())
+        return Math.floor(i).toInt()
     }
 
     fun hasFlashFeature(context: Context): Boolean {
@@ -550,7 +548,7 @@ object Utils {
             if (temp.contains(".")) {
                 // first make it 2 digits after decimal
                 temp = truncateUptoTwoDecimal(temp)
-                val df = DecimalFormat("#.##")
+                val df = DecimalFormat("#.##", DecimalFormatSymbols(Locale.US))
                 temp = df.format(BigDecimal(temp))
             }
             val nf = NumberFormat.getNumberInstance(Locale.US)
@@ -926,13 +924,13 @@ object Utils {
     }
 
     /**
-     * Location is required until both "lat" and "longi" are stored as non-empty strings.
-     * setLatLong stores them as floats, and getString on a float key throws ClassCastException.
+     * Location is required until setLatLong has stored both "lat" and "longi" (as floats).
      */
     fun isLocationProviderRequired(context: Context): Boolean {
         var status = false
-        val longiString = getPref(context, "longi", "")
-        val latiString = getPref(context, "lat", "")
+        val prefs = PreferenceManager.getDefaultSharedPreferences(context)
+        val longiString = if (prefs.contains("longi")) getLongitude(context).toString() else ""
+        val latiString = if (prefs.contains("lat")) getLatitude(context).toString() else ""
 
         if (latiString!!.isNotEmpty() && longiString!!.isNotEmpty()) {
             status = false
@@ -1164,16 +1162,14 @@ object Utils {
 
         val maxHeight = 844.0f
         val maxWidth = 1500.0f
-        // Integer division happens before the float conversion, so the ratio is truncated: a
-        // 3000x2000 image gives 1.0 rather than 1.5.
-        val imgRatio = (actualWidth / actualHeight).toFloat()
+        val imgRatio = actualWidth.toFloat() / actualHeight
         val maxRatio = maxWidth / maxHeight
 
         //width and height values are set maintaining the aspect ratio of the image
 
         if (actualHeight > maxHeight || actualWidth > maxWidth) {
             // A ratio below maxRatio (about 1.777) is fitted by height. Example: 2000x1000 has a
-            // truncated ratio of 2.0, so it is fitted by width, giving 1500x750.
+            // ratio of 2.0, so it is fitted by width, giving 1500x750.
             if (imgRatio < maxRatio) {
                 // Scales the width by the same factor as the height. Example: 1000x2000 becomes
                 // 422x844.
@@ -1273,12 +1269,11 @@ object Utils {
         val out: FileOutputStream?
         val filename = getFilename(context)
         try {
-            // The stream is never closed after compress, so the file descriptor stays open until
-            // garbage collection.
             out = FileOutputStream(filename)
 
             //write the compressed bitmap at the destination specified by filename.
             scaledBitmap!!.compress(Bitmap.CompressFormat.JPEG, 50, out)
+            out.close()
 
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
@@ -1660,6 +1655,7 @@ object Utils {
                     val url = URL(filePath)
                     val `is` = url.openConnection().getInputStream()
                     bitmap = BitmapFactory.decodeStream(`is`)
+                    `is`.close()
                     uri = convertBitmapToUri(context, bitmap!!)
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -244,13 +244,12 @@ class  CommonRepository(private val apiInterface: APIinterface) {
                 call: Call<ProfileData>, response: Response<ProfileData>
             ) {
                 try {
-                    // Unlike the other calls, neither the success nor the error path sets
-                    // statusCode. The value is whatever the server JSON held, and a null success
-                    // body is posted as null.
+                    // As for the other calls, an empty successful body makes this throw, and the
+                    // outer catch reports it as a failure.
                     if (response.isSuccessful) {
-                        val responseBody = response.body()
+                        val responseBody = response.body()!!
                         Debug.e("saveProfile Res", "" + Gson().toJson(responseBody))
-
+                        responseBody.statusCode = Constant.successCode
                         updateMutableLiveData.value = responseBody
 
                     } else {
@@ -263,8 +262,7 @@ class  CommonRepository(private val apiInterface: APIinterface) {
                                 JSONObject(errorString).toString(),
                                 object : TypeToken<ProfileData>() {}.type
                             )
-                            // The server's error payload is posted as parsed, with no failure code
-                            // forced onto it.
+                            model.statusCode = Constant.failureCode
                             updateMutableLiveData.value = model
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -273,7 +271,6 @@ class  CommonRepository(private val apiInterface: APIinterface) {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    // Only exceptions and network failures get the explicit failure code here.
                     val dataModel = ProfileData(Constant.failureCode)
                     updateMutableLiveData.value = dataModel
                 }
@@ -296,8 +293,9 @@ class  CommonRepository(private val apiInterface: APIinterface) {
                 try {
                     if (response.isSuccessful) {
                         val data = response.body()!!
-                        // No statusCode is set on success. An empty list makes get(0) throw, and
-                        // the outer catch reports that as a failure.
+                        // An empty list makes get(0) throw, and the outer catch reports that as a
+                        // failure.
+                        data.get(0).statusCode = Constant.successCode
                         getAdsIdMutableLiveData.value = data.get(0)
                     } else {
                         try {
@@ -308,8 +306,7 @@ class  CommonRepository(private val apiInterface: APIinterface) {
                                 JSONObject(errorString).toString(),
                                 object : TypeToken<AdsIdDataResponse>() {}.type
                             )
-                            // The parsed error object is posted unchanged, without the failure
-                            // code.
+                            model.statusCode = Constant.failureCode
                             getAdsIdMutableLiveData.value = model
                         } catch (e: Exception) {
                             e.printStackTrace()

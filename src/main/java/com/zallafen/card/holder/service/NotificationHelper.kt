@@ -47,7 +47,7 @@ class NotificationHelper(private val mContext: Context) {
                     .setOnlyAlertOnce(true)
                     .setProgress(100, 0, false)
             val notificationIntent = Intent()
-            val intent = PendingIntent.getActivity(mContext, 0, notificationIntent, 0)
+            val intent = PendingIntent.getActivity(mContext, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE)
             mNotificationBuilder!!.setContentIntent(intent)
             mNotificationManager!!.notify(CANCEL_NOTIFICATION_ID, mNotificationBuilder!!.build())
         }

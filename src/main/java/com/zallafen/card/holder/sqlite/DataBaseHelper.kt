@@ -162,7 +162,7 @@ class DataBaseHelper(private val context: Context) {
             if (cursor != null && !(cursor?.isClosed)!!) {
                 cursor?.close()
             }
-            if (db != null && !(db.isOpen)) {
+            if (db != null && db.isOpen) {
                 db.close()
             }
         } catch (e: Exception) {
@@ -175,7 +175,7 @@ class DataBaseHelper(private val context: Context) {
             if (cursor != null && !(cursor?.isClosed)!!) {
                 cursor?.close()
             }
-            if (db != null && !(db.isOpen)) {
+            if (db != null && db.isOpen) {
                 db.close()
             }
         }
@@ -189,12 +189,12 @@ class DataBaseHelper(private val context: Context) {
             } catch (e: Exception) {
                 e.printStackTrace()
             } finally {
-                if (db != null && !(db.isOpen)) {
+                if (db != null && db.isOpen) {
                     db.close()
                 }
             }
         }
-        if (db != null && !(db.isOpen)) {
+        if (db != null && db.isOpen) {
             db.close()
         }
     }
@@ -286,7 +286,7 @@ class DataBaseHelper(private val context: Context) {
             if (cursor != null && !(cursor!!.isClosed)) {
                 cursor!!.close()
             }
-            if (db != null && !(db!!.isOpen)) {
+            if (db != null && db!!.isOpen) {
                 db!!.close()
             }
         }
@@ -354,7 +354,7 @@ class DataBaseHelper(private val context: Context) {
             if (cursor != null && !(cursor!!.isClosed)) {
                 cursor!!.close()
             }
-            if (db != null && !(db!!.isOpen)) {
+            if (db != null && db!!.isOpen) {
                 db!!.close()
             }
         }
@@ -436,7 +436,7 @@ class DataBaseHelper(private val context: Context) {
         } finally {
             if (cursor != null && !(cursor!!.isClosed))
                 cursor!!.close()
-            if (db != null && !(db!!.isOpen))
+            if (db != null && db!!.isOpen)
                 db!!.close()
         }
         return list
@@ -510,7 +510,7 @@ class DataBaseHelper(private val context: Context) {
         } finally {
             if (cursor != null && !(cursor!!.isClosed))
                 cursor!!.close()
-            if (db != null && !(db!!.isOpen))
+            if (db != null && db!!.isOpen)
                 db!!.close()
         }
         return list
@@ -549,7 +549,7 @@ class DataBaseHelper(private val context: Context) {
         } finally {
             if (cursor != null && !(cursor!!.isClosed))
                 cursor!!.close()
-            if (db != null && !(db!!.isOpen))
+            if (db != null && db!!.isOpen)
                 db!!.close()
         }
         return list
@@ -577,7 +577,7 @@ class DataBaseHelper(private val context: Context) {
         } finally {
             if (cursor != null && !(cursor!!.isClosed))
                 cursor!!.close()
-            if (db != null && !(db!!.isOpen))
+            if (db != null && db!!.isOpen)
                 db!!.close()
         }
         return Categoryid
@@ -585,7 +585,8 @@ class DataBaseHelper(private val context: Context) {
 
     /**
      * Counts cards that point to this local category id and have no server category id yet. Cards
-     * already linked to a server category are counted by getCategoryCardCountSync.
+     * already linked to a server category are counted by getCategoryCardCountSync. Deleted (code
+     * 3) cards are not counted.
      */
     fun getCategoryCardCount(cardcategoryId: Int): Int {
         var db: SQLiteDatabase? = null
@@ -593,7 +594,7 @@ class DataBaseHelper(private val context: Context) {
         // The count is aliased to CardCategoryId so that the column lookup below can read it by
         // that name.
         val selectQuery = ("select count(*) as " + CardCategoryId
-                + " from " + CardTable + " where " + CardCategoryId + " Like'" + cardcategoryId + "' and " + CardCategorySyncId + " == 0 ")
+                + " from " + CardTable + " where " + CardCategoryId + " Like'" + cardcategoryId + "' and " + CardCategorySyncId + " == 0 and " + CardSyncCode + " != 3 ")
         var CategoryCount = 0
         try {
             db = getReadWriteDB()
@@ -608,7 +609,7 @@ class DataBaseHelper(private val context: Context) {
         } finally {
             if (cursor != null && !(cursor!!.isClosed))
                 cursor!!.close()
-            if (db != null && !(db!!.isOpen))
+            if (db != null && db!!.isOpen)
                 db!!.close()
         }
         return CategoryCount
@@ -621,7 +622,7 @@ class DataBaseHelper(private val context: Context) {
     fun getCategoryCardCountSync(cardcategoryIdSync: Int): Int {
         var db: SQLiteDatabase? = null
         var cursor: Cursor? = null
-        val selectQuery = "select ifnull(count(*),0) as " + CardCategorySyncId + "  from " + CardTable + " where " + CardCategorySyncId + "  != 0 and " + CardCategorySyncId + "  Like '" + cardcategoryIdSync + "' "
+        val selectQuery = "select ifnull(count(*),0) as " + CardCategorySyncId + "  from " + CardTable + " where " + CardCategorySyncId + "  != 0 and " + CardCategorySyncId + "  Like '" + cardcategoryIdSync + "' and " + CardSyncCode + " != 3 "
         var CategoryCount_Sync = 0
         try {
             db = getReadWriteDB()
@@ -636,7 +637,7 @@ class DataBaseHelper(private val context: Context) {
         } finally {
             if (cursor != null && !(cursor!!.isClosed))
                 cursor!!.close()
-            if (db != null && !(db!!.isOpen))
+            if (db != null && db!!.isOpen)
                 db!!.close()
         }
         return CategoryCount_Sync
@@ -664,7 +665,7 @@ class DataBaseHelper(private val context: Context) {
         } finally {
             if (cursor != null && !(cursor!!.isClosed))
                 cursor!!.close()
-            if (db != null && !(db!!.isOpen))
+            if (db != null && db!!.isOpen)
                 db!!.close()
         }
         return categoryColor
@@ -672,10 +673,10 @@ class DataBaseHelper(private val context: Context) {
 
     /**
      * Reads the card's sync code from the text column and parses it to an int. The name match
-     * ignores ASCII case, and the id is compared as text.
+     * ignores ASCII case, and the id is compared as text. 0 when no card matches.
      */
     fun getCategorySyncCodeFromCategoryNameAndId(cardName: String, cardId: Int): Int {
-        var CategorySyncCode = ""
+        var CategorySyncCode = "0"
         var db: SQLiteDatabase? = null
         var cursor: Cursor? = null
         val selectQuery = "Select " + CardSyncCode + " From " + CardTable +
@@ -695,7 +696,7 @@ class DataBaseHelper(private val context: Context) {
         } finally {
             if (cursor != null && !(cursor!!.isClosed))
                 cursor!!.close()
-            if (db != null && !(db!!.isOpen))
+            if (db != null && db!!.isOpen)
                 db!!.close()
         }
         return Integer.parseInt(CategorySyncCode)
@@ -725,7 +726,7 @@ class DataBaseHelper(private val context: Context) {
         } finally {
             if (cursor != null && !(cursor!!.isClosed))
                 cursor!!.close()
-            if (db != null && !(db!!.isOpen))
+            if (db != null && db!!.isOpen)
                 db!!.close()
         }
         return Categoryid
@@ -776,7 +777,7 @@ class DataBaseHelper(private val context: Context) {
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
-            if (db != null && !(db!!.isOpen))
+            if (db != null && db!!.isOpen)
                 db!!.close()
         }
         return -1
@@ -802,7 +803,7 @@ class DataBaseHelper(private val context: Context) {
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
-            if (db != null && !(db!!.isOpen))
+            if (db != null && db!!.isOpen)
                 db!!.close()
         }
         return -1
@@ -834,7 +835,7 @@ class DataBaseHelper(private val context: Context) {
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
-            if (db != null && !(db!!.isOpen))
+            if (db != null && db!!.isOpen)
                 db!!.close()
         }
         return mCount
@@ -865,6 +866,9 @@ class DataBaseHelper(private val context: Context) {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            if (db != null && db!!.isOpen)
+                db!!.close()
         }
 
         try {
@@ -898,7 +902,7 @@ class DataBaseHelper(private val context: Context) {
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
-            if (db != null && !(db!!.isOpen))
+            if (db != null && db!!.isOpen)
                 db!!.close()
         }
         try {
@@ -936,7 +940,7 @@ class DataBaseHelper(private val context: Context) {
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
-            if (db != null && !(db!!.isOpen))
+            if (db != null && db!!.isOpen)
                 db!!.close()
         }
         return issuccess
@@ -976,7 +980,7 @@ class DataBaseHelper(private val context: Context) {
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
-            if (db != null && !(db!!.isOpen))
+            if (db != null && db!!.isOpen)
                 db!!.close()
         }
         return issuccess
@@ -1037,7 +1041,7 @@ class DataBaseHelper(private val context: Context) {
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
-            if (db != null && !(db!!.isOpen))
+            if (db != null && db!!.isOpen)
                 db!!.close()
         }
         return issuccess
@@ -1062,7 +1066,7 @@ class DataBaseHelper(private val context: Context) {
             Debug.e("Exception::::: $e")
             e.printStackTrace()
         } finally {
-            if (db != null && !(db!!.isOpen))
+            if (db != null && db!!.isOpen)
                 db!!.close()
         }
         return issuccess
@@ -1092,7 +1096,7 @@ class DataBaseHelper(private val context: Context) {
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
-            if (db != null && !(db!!.isOpen))
+            if (db != null && db!!.isOpen)
                 db!!.close()
         }
         return issuccess
@@ -1189,7 +1193,7 @@ class DataBaseHelper(private val context: Context) {
             Debug.e("6666666666 $e")
             e.printStackTrace()
         } finally {
-            if (db != null && !(db!!.isOpen)) {
+            if (db != null && db!!.isOpen) {
                 Debug.e("777777777777 ")
                 db!!.close()
             }
@@ -1213,7 +1217,7 @@ class DataBaseHelper(private val context: Context) {
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
-            if (db != null && !(db!!.isOpen))
+            if (db != null && db!!.isOpen)
                 db!!.close()
         }
         return issuccess
@@ -1256,7 +1260,7 @@ class DataBaseHelper(private val context: Context) {
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
-            if (db != null && !(db!!.isOpen))
+            if (db != null && db!!.isOpen)
                 db!!.close()
         }
         return issuccess
@@ -1278,7 +1282,7 @@ class DataBaseHelper(private val context: Context) {
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
-            if (db != null && !(db!!.isOpen))
+            if (db != null && db!!.isOpen)
                 db!!.close()
         }
         return issuccess
@@ -1301,7 +1305,7 @@ class DataBaseHelper(private val context: Context) {
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
-            if (db != null && !(db!!.isOpen))
+            if (db != null && db!!.isOpen)
                 db!!.close()
         }
         return issuccess
@@ -1331,7 +1335,7 @@ class DataBaseHelper(private val context: Context) {
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
-            if (db != null && !(db!!.isOpen))
+            if (db != null && db!!.isOpen)
                 db!!.close()
         }
         return issuccess
@@ -1362,7 +1366,7 @@ class DataBaseHelper(private val context: Context) {
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
-            if (db != null && !(db.isOpen))
+            if (db != null && db.isOpen)
                 db.close()
         }
         return issuccess
@@ -1387,7 +1391,7 @@ class DataBaseHelper(private val context: Context) {
         } finally {
             if (cursor != null && !(cursor!!.isClosed))
                 cursor!!.close()
-            if (db != null && !(db!!.isOpen))
+            if (db != null && db!!.isOpen)
                 db!!.close()
         }
         return isAlreadyExist
@@ -1413,7 +1417,7 @@ class DataBaseHelper(private val context: Context) {
         } finally {
             if (cursor != null && !(cursor!!.isClosed))
                 cursor!!.close()
-            if (db != null && !(db!!.isOpen))
+            if (db != null && db!!.isOpen)
                 db!!.close()
         }
         return isAlreadyExist
@@ -1440,7 +1444,7 @@ class DataBaseHelper(private val context: Context) {
         } finally {
             if (cursor != null && !(cursor!!.isClosed))
                 cursor!!.close()
-            if (db != null && !(db!!.isOpen))
+            if (db != null && db!!.isOpen)
                 db!!.close()
         }
         return isAlreadyExist

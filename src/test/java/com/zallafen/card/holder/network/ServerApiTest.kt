@@ -24,7 +24,6 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -84,8 +83,10 @@ class ServerApiTest {
 
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg")
         val photo = File(context.cacheDir, "photo.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        val updated = UpdateDataModel().apply { UserId = "$id"; user_name = "Ann B"; user_mobile = "5550111"; user_image = photo }
-            .updateProfile(context).await().responseData!!.data!!
+        val update = UpdateDataModel().apply { UserId = "$id"; user_name = "Ann B"; user_mobile = "5550111"; user_image = photo }
+            .updateProfile(context).await()
+        assertEquals(Constant.successCode, update.statusCode)
+        val updated = update.responseData!!.data!!
         assertEquals(listOf("Ann B", "5550111"), listOf(updated.name, updated.mobile))
         assertTrue(updated.userImage!!, updated.userImage!!.matches(Regex("profile_${id}_\\d+\\.jpg")))
         assertEquals(listOf<Byte>(1, 2, 3), URL(base + "app/card_image/profiles/" + updated.userImage).readBytes().toList())
@@ -134,6 +135,12 @@ class ServerApiTest {
         assertEquals(listOf(Constant.failureCode, 404, "Category 999 not found"),
             listOf(unknown.statusCode, unknown.responseCode, unknown.responseStatus))
 
+        // a JSON 404 on the profile update and the ads list too
+        pointAt(base + "nowhere/")
+        assertEquals(Constant.failureCode, UpdateDataModel().apply { UserId = "$userId"; user_name = "A"; user_mobile = "" }
+            .updateProfile(context).await().statusCode)
+        assertEquals(Constant.failureCode, AdsIdData().getAdId(context).await().statusCode)
+
         // a plain-text 404 (the image folder) and a refused connection: a bare failure object
         pointAt(base + "card_image/")
         val notJson = ProfileDataModel().apply { id = "$userId" }.getProfileData(context).await()
@@ -146,7 +153,7 @@ class ServerApiTest {
     @Test
     fun adsConfigComesFromTheServersDataFile() {
         val ads = AdsIdData().getAdId(context).await()
-        assertNull(ads.statusCode)
+        assertEquals(Constant.successCode, ads.statusCode)
         assertEquals(listOf("Disable", 1, false, 2), listOf(ads.status, ads.versionCode, ads.isForceFullyUpdate, ads.firstClickCount))
     }
 }

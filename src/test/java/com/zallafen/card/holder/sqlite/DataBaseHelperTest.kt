@@ -103,6 +103,19 @@ class DataBaseHelperTest {
     }
 
     @Test
+    fun eachCallClosesTheHandlesItOpens() {
+        val active = SQLiteDatabase::class.java.getDeclaredField("sActiveDatabases").apply { isAccessible = true }.get(null) as Map<*, *>
+        fun open() = synchronized(active) { active.keys.count { (it as SQLiteDatabase).isOpen } }
+        val bank = category("Bank")
+        val before = open()
+        db.insertCard(card("Kept", bank))
+        db.getAllCardList("", "DESC", "Main")
+        db.getCategoryCardCount(bank.categoryId)
+        db.updateCategoryForLocal(bank, "Money", "Red")
+        assertEquals(before, open())
+    }
+
+    @Test
     fun recentListsPutTheLastViewedFirst() {
         val bank = category("Bank")
         db.insertCard(card("Old", bank, updated = "2026-01-01 10:00:00"))

@@ -127,9 +127,8 @@ open class BaseViewModel(application: Application) : AppViewModel(application), 
             // out.
             if (getPref(mContext, "isLogin", false)) {
                 tvLogout.setTextColor(mContext.resources.getColor(R.color.black))
-                // The profile is read only when the stored JSON is non-empty. The `!!` on
-                // userImage below assumes the stored profile always carries an image value; a null
-                // there throws.
+                // The profile is read only when the stored JSON is non-empty. A profile with no
+                // image shows the default user icon.
                 if (!getPref(mContext, Constant.PROFILE_DATA, "").isNullOrEmpty()) {
                     val gson: Gson = GsonBuilder().create()
                     profileData =
@@ -137,7 +136,7 @@ open class BaseViewModel(application: Application) : AppViewModel(application), 
                             getPref(mContext, Constant.PROFILE_DATA, ""),
                             ProfileData.Data::class.java
                         )
-                    Debug.e("Profile ::::   Url:::  " + profileData?.userImage!!)
+                    Debug.e("Profile ::::   Url:::  " + profileData?.userImage)
                     // An empty or null name falls back to the "anonymous" string.
                     if (!profileData!!.name.isNullOrEmpty()) {
                         navHeader.findViewById<CBTextView>(R.id.tvUserSortName).text =
@@ -152,7 +151,7 @@ open class BaseViewModel(application: Application) : AppViewModel(application), 
                     val requestBuilder: RequestBuilder<Drawable> =
                         Glide.with(mContext)
                             .applyDefaultRequestOptions(RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
-                            .load(getImageUrl(profileData?.userImage!!))
+                            .load(profileData?.userImage?.let { getImageUrl(it) })
                             .placeholder(R.drawable.ic_user_default)
                             .error(R.drawable.ic_user_default)
                     requestBuilder.into(navHeader.findViewById<CircleImageView>(R.id.imgUserProfile))
@@ -287,7 +286,7 @@ open class BaseViewModel(application: Application) : AppViewModel(application), 
             imgMenu.visibility = View.VISIBLE
 
             // This reuses profileData filled in above. It is only set when stored profile JSON
-            // existed; if none did, the `!!` here throws.
+            // existed; if none did, the default user icon shows.
             if (getPref(mContext, "isLogin", false)) {
                 var requestManager =
                     Glide.with(mContext)
@@ -297,7 +296,7 @@ open class BaseViewModel(application: Application) : AppViewModel(application), 
                             )
                         )
                 var requestBuilder: RequestBuilder<Drawable> =
-                    requestManager.load(getImageUrl(profileData?.userImage!!))
+                    requestManager.load(profileData?.userImage?.let { getImageUrl(it) })
                         .apply(
                             RequestOptions()
                                 .placeholder(R.drawable.ic_user_default)

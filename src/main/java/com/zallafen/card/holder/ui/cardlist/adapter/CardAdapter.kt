@@ -117,6 +117,10 @@ class CardAdapter() : RecyclerView.Adapter<CardAdapter.ViewHolder>() {
             holder.itemBinder.imgEdit.visibility = View.VISIBLE
             holder.itemBinder.chkDelete.visibility = View.GONE
         }
+        // A recycled row shows this card's own choice; the old listener is dropped first so that
+        // setting it reports nothing.
+        holder.itemBinder.chkDelete.setOnCheckedChangeListener(null)
+        holder.itemBinder.chkDelete.isChecked = item.isChecked
         // The second argument is 1 when the box becomes checked and 0 when it becomes unchecked.
         holder.itemBinder.chkDelete.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked){

@@ -20,8 +20,7 @@ import java.util.Locale
 
 /**
  * data holds everything passed to addAll, while dataSource holds the rows shown. getItem and
- * getItemCount read dataSource, which addAll fills only when isFilterable is true, so
- * setFilterable(true) must come before addAll for any rows to appear.
+ * getItemCount read dataSource, which addAll fills and the filter narrows.
  */
 class CategoriesAdapter(var context: Context) : RecyclerView.Adapter<CategoriesAdapter.ViewHolder>(), Filterable {
     private lateinit var mEventListener: CategoriesAdapter.EventListener
@@ -33,10 +32,8 @@ class CategoriesAdapter(var context: Context) : RecyclerView.Adapter<CategoriesA
         try {
             data.clear()
             data.addAll(mData)
-            if (isFilterable) {
-                dataSource.clear()
-                dataSource.addAll(mData)
-            }
+            dataSource.clear()
+            dataSource.addAll(mData)
         } catch (e: Exception) {
             sendExceptionReport(e)
         }
@@ -143,8 +140,9 @@ class CategoriesAdapter(var context: Context) : RecyclerView.Adapter<CategoriesA
                 results.count = FilteredList.size
             } else {
                 Debug.e("", "Called synchronized view")
-                results.values = dataSource
-                results.count = dataSource.size
+                // Empty text shows every category; a copy, since publishResults clears dataSource first
+                results.values = ArrayList(data)
+                results.count = data.size
             }
             return results
         }

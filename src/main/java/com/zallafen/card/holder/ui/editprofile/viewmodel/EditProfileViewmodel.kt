@@ -124,12 +124,12 @@ class EditProfileViewmodel(application: Application) : BaseViewModel(application
 
 
         val gson = GsonBuilder().create()
-        // The profile comes from JSON cached in preferences; if that preference is empty,
-        // editUserData is not usable and later reads of its fields will fail.
+        // The profile comes from JSON cached in preferences; if that preference is empty, an
+        // empty profile stands in.
         editUserData = gson.fromJson(
             Utils.getPref(mContext, Constant.PROFILE_DATA, ""),
             ProfileData.Data::class.java
-        )
+        ) ?: ProfileData.Data()
 
         Glide.with(mContext!!)
             .applyDefaultRequestOptions(
@@ -137,7 +137,7 @@ class EditProfileViewmodel(application: Application) : BaseViewModel(application
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             )
 
-            .load(getImageUrl(editUserData.userImage!!)).apply(
+            .load(editUserData.userImage?.let { getImageUrl(it) }).apply(
                 RequestOptions()
                     .placeholder(R.drawable.ic_user_default)
                     .fallback(R.drawable.ic_user_default)
@@ -383,10 +383,10 @@ class EditProfileViewmodel(application: Application) : BaseViewModel(application
             } else if (requestCode == REQ_PICK_IMAGE) {
                 if (resultCode == Activity.RESULT_OK) {
                     val face_image = data!!.data
-                    // fileUri is overwritten with the picked file's path, but the crop is started
-                    // from the original content URI, not from that path.
+                    // fileUri is overwritten with the picked file's path, or null when it has none;
+                    // the crop is started from the original content URI, not from that path.
                     fileUri =
-                        File(UriHelper.getPath(mContext, face_image!!)!!)
+                        UriHelper.getPath(mContext, face_image!!)?.let { File(it) }
                     startCropActivity(face_image!!, mContext!!)
                 }
             } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {

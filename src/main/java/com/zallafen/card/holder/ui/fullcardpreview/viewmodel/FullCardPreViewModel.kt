@@ -84,9 +84,10 @@ class FullCardPreViewModel(application: Application) : BaseViewModel(application
         binding.topbar.setIsShowProfile(false)
         binding.topbar.setIsMenuShow(false)
 
-        // An explicit image_url takes priority and shows a single page; otherwise data must be the
-        // JSON of a CardClass.
-        if (image_url.isNullOrEmpty()) {
+        // Card JSON in data shows the card's sides; otherwise image_url, even an empty one (a
+        // profile with no photo), is a single page. A recreated screen starts from no pages again.
+        arrayList.clear()
+        if (!data.isNullOrEmpty()) {
             val builder = GsonBuilder()
             val gson = builder.create()
             cardClass = gson.fromJson(data, CardClass::class.java)
@@ -153,12 +154,11 @@ class FullCardPreViewModel(application: Application) : BaseViewModel(application
             }
         })
         // Navigation arrows are only kept when both card sides are shown
-        if (image_url.isNullOrEmpty() && cardClass.cardFrontImgUrl.isNotEmpty() && cardClass.cardBackImgUrl.isNotEmpty()) {
+        if (!data.isNullOrEmpty() && cardClass.cardFrontImgUrl.isNotEmpty() && cardClass.cardBackImgUrl.isNotEmpty()) {
 
         } else {
-            // Called when only one image is shown, either a single card side or an explicit
-            // image_url; cardClass is read only when image_url is empty, and in that case it was
-            // parsed above.
+            // Called when only one image is shown, either a single card side or image_url;
+            // cardClass is read only when data is given, and in that case it was parsed above.
             hideNextPre()
         }
     }

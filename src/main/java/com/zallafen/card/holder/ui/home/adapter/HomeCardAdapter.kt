@@ -52,17 +52,14 @@ class HomeCardAdapter() : RecyclerView.Adapter<HomeCardAdapter.ViewHolder>(), Fi
     }
 
     /**
-     * data is always replaced, but only a filterable adapter also copies the list into dataSource,
-     * which is what is displayed.
+     * Both data and dataSource, which is what is displayed, are replaced.
      */
     fun addAll(mData: List<CardClass>) {
         try {
             data.clear()
             data.addAll(mData)
-            if (isFilterable) {
-                dataSource.clear()
-                dataSource.addAll(mData)
-            }
+            dataSource.clear()
+            dataSource.addAll(mData)
         } catch (e: Exception) {
             Utils.sendExceptionReport(e)
         }

@@ -10,11 +10,9 @@ import com.zallafen.card.holder.network.APIinterface
 
 class InsertCardDataModel
 {
-    // CardName and ContactNo are typed Int here, unlike the String name and number fields in
-    // RecentCardClass and SyncChildClass.
     var CardId:Int?=0
-    var CardName:Int?=0
-    var ContactNo:Int?=0
+    var CardName:String?=""
+    var ContactNo:String?=""
     var Note:String=""
     var CardFrontImgUrl:String=""
     var CardBackImgUrl:String=""

@@ -412,9 +412,7 @@ open class HomeViewModel(application: Application) : BaseViewModel(application),
     //****************Get Recently Viewed List
     private fun getRecentCardList_2() {
         recentCardList = db!!.getAllCardList("", "DESC", "Recent")
-        if (recentCardList.isNotEmpty()) {
-            homeRecentAdapter.addAll(recentCardList)
-        }
+        homeRecentAdapter.addAll(recentCardList)
     }
 
     //****************Get Category List
@@ -551,7 +549,7 @@ open class HomeViewModel(application: Application) : BaseViewModel(application),
                     cardContactNo = bottomSheetBindingAddCardDialog.edtContactNo.text.toString()
                     carNote = bottomSheetBindingAddCardDialog.edtCardNote.text.toString()
                     if (adpType == Constant.HomeRecent) {
-                        cardCreatedDate = Utils.getCurrentDate()!!
+                        cardCreatedDate = cardClass.cardCreatedDate
 
                     } else if (adpType == Constant.HomeCard) {
                         cardCreatedDate = cardClass.cardCreatedDate
@@ -685,7 +683,7 @@ open class HomeViewModel(application: Application) : BaseViewModel(application),
                                 cardFrontImgUri,
                                 cardBackImgUri,
                                 cardCreatedDate,
-                                cardSyncId,
+                                categoryId,
                                 categoryName,
                                 categorySyncId,
                                 cardSyncId,
@@ -968,7 +966,7 @@ open class HomeViewModel(application: Application) : BaseViewModel(application),
                         } else {
                             val dataUri = data!!.data
                             val strPath = UriHelper.getPath(mContext, dataUri!!)
-                            this.fileUri = File(strPath!!)
+                            this.fileUri = strPath?.let { File(it) }
                             Log.e("TAG", "onActivityResult:IFFF ::: CAPTURE:::  ${this.fileUri}")
                             startCropActivity(dataUri)
                         }
@@ -981,7 +979,7 @@ open class HomeViewModel(application: Application) : BaseViewModel(application),
                 if (resultCode == Activity.RESULT_OK) {
                     val tempFileUri = data!!.data
                     val strPath = UriHelper.getPath(mContext, tempFileUri!!)
-                    fileUri = File(strPath!!)
+                    fileUri = strPath?.let { File(it) }
                     startCropActivity(tempFileUri)
                 }
             } else if (requestCode == 203) {

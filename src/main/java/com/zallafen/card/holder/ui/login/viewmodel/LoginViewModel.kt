@@ -229,7 +229,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application), Fac
 
                         signInWithGoogle = true
                         profileUrl = "" + account.photoUrl
-                        userName = account.displayName!!
+                        userName = account.displayName ?: ""
                         Debug.e("Profile Url:::::::::: Google:::::::   $profileUrl")
 
                         Utils.setPref(mContext, "LoginType", "GoogleSignIn")
@@ -527,11 +527,13 @@ class LoginViewModel(application: Application) : BaseViewModel(application), Fac
                         )
                             .putExtra("IS_FROM", "Subscribe")
                     )
-                    Utils.setPref(
-                        mContext,
-                        Constant.PROFILE_DATA,
-                        Gson().toJson(updata.responseData!!.data)
-                    )
+                    updata.responseData?.data?.let {
+                        Utils.setPref(
+                            mContext,
+                            Constant.PROFILE_DATA,
+                            Gson().toJson(it)
+                        )
+                    }
                 }
             }
 

@@ -71,8 +71,8 @@ class ProfileViewmodel(application: Application) : BaseViewModel(application), C
         isLogin = Utils.getPref(mContext,"isLogin",false)
         val gson = GsonBuilder().create()
         // Parses the saved profile JSON; with no saved profile the pref is read as an empty
-        // string, so the fields below are read from whatever this parse returns.
-        val data = gson.fromJson(Utils.getPref(mContext, Constant.PROFILE_DATA, ""), ProfileData.Data::class.java)
+        // string, which parses to null, and an empty profile stands in.
+        val data = gson.fromJson(Utils.getPref(mContext, Constant.PROFILE_DATA, ""), ProfileData.Data::class.java) ?: ProfileData.Data()
         // Null or empty names show the anonymous label instead of a blank title.
         if (!data.name.isNullOrEmpty()) {
             binding.tvUserName.text = data.name
@@ -82,7 +82,7 @@ class ProfileViewmodel(application: Application) : BaseViewModel(application), C
         Glide.with(mContext)
                 .applyDefaultRequestOptions(RequestOptions()
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
-                .load(getImageUrl(data.userImage!!))
+                .load(data.userImage?.let { getImageUrl(it) })
                 .apply(RequestOptions()
                         .placeholder(R.drawable.ic_user_default)
                         .fallback(R.drawable.ic_user_default)

@@ -4,8 +4,8 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
- * One entry of the ads API's list. statusCode is only set by the repository on failure; status
- * "Enable" turns ads on, and advertisementType picks "google" or "facebook".
+ * One entry of the ads API's list. statusCode is set by the repository, to the success or failure
+ * code; status "Enable" turns ads on, and advertisementType picks "google" or "facebook".
  */
 class AdsIdDataResponse(statusCode: Int?) {
 

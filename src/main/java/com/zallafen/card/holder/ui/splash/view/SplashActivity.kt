@@ -40,7 +40,7 @@ class SplashActivity : BaseActivity(), CallbackListener ,AdsCallback {
     }
     fun networkCheck() {
         if (Utils.isInternetConnected(activity)) {
-            startNextActivity(1000)
+            successCall()
         } else {
             openInternetDialog(this, true)
         }
