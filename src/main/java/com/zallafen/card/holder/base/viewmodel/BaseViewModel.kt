@@ -151,7 +151,7 @@ open class BaseViewModel(application: Application) : AppViewModel(application), 
                     val requestBuilder: RequestBuilder<Drawable> =
                         Glide.with(mContext)
                             .applyDefaultRequestOptions(RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
-                            .load(profileData?.userImage?.let { getImageUrl(it) })
+                            .load(getImageUrl(profileData?.userImage))
                             .placeholder(R.drawable.ic_user_default)
                             .error(R.drawable.ic_user_default)
                     requestBuilder.into(navHeader.findViewById<CircleImageView>(R.id.imgUserProfile))
@@ -296,7 +296,7 @@ open class BaseViewModel(application: Application) : AppViewModel(application), 
                             )
                         )
                 var requestBuilder: RequestBuilder<Drawable> =
-                    requestManager.load(profileData?.userImage?.let { getImageUrl(it) })
+                    requestManager.load(getImageUrl(profileData?.userImage))
                         .apply(
                             RequestOptions()
                                 .placeholder(R.drawable.ic_user_default)
@@ -808,11 +808,11 @@ open class BaseViewModel(application: Application) : AppViewModel(application), 
     /**
      * A value containing ".jpg" is treated as a bare file name and prefixed with the profiles
      * path; anything else is used as is. For example, "a.jpg" becomes the profiles path followed
-     * by "a.jpg".
+     * by "a.jpg". No image (null) stays null, so Glide shows its fallback.
      */
-    fun getImageUrl(image: String): String {
-        var ImageUrl = ""
-        if (image.contains(".jpg")) {
+    fun getImageUrl(image: String?): String? {
+        var ImageUrl: String? = ""
+        if (image != null && image.contains(".jpg")) {
             ImageUrl =
                 Utils.getPref(getContext(), "base_url", getContext().getString(R.string.base_url)) + "app/card_image/profiles/" + image
         } else {

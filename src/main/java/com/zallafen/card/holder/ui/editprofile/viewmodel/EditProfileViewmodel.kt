@@ -137,7 +137,7 @@ class EditProfileViewmodel(application: Application) : BaseViewModel(application
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             )
 
-            .load(editUserData.userImage?.let { getImageUrl(it) }).apply(
+            .load(getImageUrl(editUserData.userImage)).apply(
                 RequestOptions()
                     .placeholder(R.drawable.ic_user_default)
                     .fallback(R.drawable.ic_user_default)

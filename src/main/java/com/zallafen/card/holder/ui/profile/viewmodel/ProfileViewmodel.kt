@@ -82,7 +82,7 @@ class ProfileViewmodel(application: Application) : BaseViewModel(application), C
         Glide.with(mContext)
                 .applyDefaultRequestOptions(RequestOptions()
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
-                .load(data.userImage?.let { getImageUrl(it) })
+                .load(getImageUrl(data.userImage))
                 .apply(RequestOptions()
                         .placeholder(R.drawable.ic_user_default)
                         .fallback(R.drawable.ic_user_default)
