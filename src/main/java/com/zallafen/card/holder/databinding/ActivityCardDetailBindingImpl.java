@@ -137,22 +137,22 @@ public class ActivityCardDetailBindingImpl extends ActivityCardDetailBinding imp
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable ids as assigned in the generated BR class
-        if (14 == variableId) {
+        if (com.zallafen.card.holder.BR.viewClickHandler == variableId) {
             setViewClickHandler((com.zallafen.card.holder.ui.carddetail.viewmodel.CardDetailViewModel.ViewClickHandler) variable);
         }
-        else if (1 == variableId) {
+        else if (com.zallafen.card.holder.BR.data == variableId) {
             setData((com.zallafen.card.holder.ui.home.datamodel.CardClass) variable);
         }
-        else if (3 == variableId) {
+        else if (com.zallafen.card.holder.BR.isLoading == variableId) {
             setIsLoading((java.lang.Boolean) variable);
         }
-        else if (9 == variableId) {
+        else if (com.zallafen.card.holder.BR.isShowNotes == variableId) {
             setIsShowNotes((java.lang.Boolean) variable);
         }
-        else if (7 == variableId) {
+        else if (com.zallafen.card.holder.BR.isShowMno == variableId) {
             setIsShowMno((java.lang.Boolean) variable);
         }
-        else if (15 == variableId) {
+        else if (com.zallafen.card.holder.BR.viewModel == variableId) {
             setViewModel((com.zallafen.card.holder.ui.carddetail.viewmodel.CardDetailViewModel) variable);
         }
         else {
@@ -169,7 +169,7 @@ public class ActivityCardDetailBindingImpl extends ActivityCardDetailBinding imp
             // clicks read mViewClickHandler when they happen.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(com.zallafen.card.holder.BR.viewClickHandler);
         super.requestRebind();
     }
     @Override
@@ -178,7 +178,7 @@ public class ActivityCardDetailBindingImpl extends ActivityCardDetailBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.zallafen.card.holder.BR.data);
         super.requestRebind();
     }
     /**
@@ -195,7 +195,7 @@ public class ActivityCardDetailBindingImpl extends ActivityCardDetailBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(com.zallafen.card.holder.BR.isShowNotes);
         super.requestRebind();
     }
     @Override
@@ -204,7 +204,7 @@ public class ActivityCardDetailBindingImpl extends ActivityCardDetailBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.zallafen.card.holder.BR.isShowMno);
         super.requestRebind();
     }
     /**
@@ -232,7 +232,7 @@ public class ActivityCardDetailBindingImpl extends ActivityCardDetailBinding imp
     }
     private boolean onChangeTopbar(com.zallafen.card.holder.databinding.TopbarBinding Topbar, int fieldId) {
         // 0 is the id for "all properties changed"
-        if (fieldId == 0) {
+        if (fieldId == com.zallafen.card.holder.BR._all) {
             synchronized(this) {
                     // Any change to the topbar marks bit 0x1; the topbar itself is rebound by
                     // executeBindingsOn.
@@ -259,9 +259,9 @@ public class ActivityCardDetailBindingImpl extends ActivityCardDetailBinding imp
         java.lang.Boolean isShowNotes = mIsShowNotes;
         java.lang.Boolean isShowMno = mIsShowMno;
         java.lang.String dataCardContactNo = null;
-        int isShowMnoViewGONEViewVISIBLE = 0;
+        int isShowMnoViewVISIBLEViewGONE = 0;
         java.lang.String dataCardNote = null;
-        int isShowNotesViewGONEViewVISIBLE = 0;
+        int isShowNotesViewVISIBLEViewGONE = 0;
 
         // The mask is 0x84, the data bit or a full rebind. With a null card every text is set to
         // null.
@@ -282,7 +282,7 @@ public class ActivityCardDetailBindingImpl extends ActivityCardDetailBinding imp
         }
         if ((dirtyFlags & 0x90L) != 0) {
 
-                // read ViewUtils.safeUnbox(isShowNotes)
+                // read androidx.databinding.ViewDataBinding.safeUnbox(isShowNotes)
                 boolean isShowNotes_boolean = androidx.databinding.ViewDataBinding.safeUnbox(isShowNotes);
             if((dirtyFlags & 0x90L) != 0) {
                 if(isShowNotes_boolean) {
@@ -294,12 +294,12 @@ public class ActivityCardDetailBindingImpl extends ActivityCardDetailBinding imp
             }
 
 
-                // read (ViewUtils.safeUnbox(isShowNotes)) ? View.VISIBLE : View.GONE
-                isShowNotesViewGONEViewVISIBLE = ((isShowNotes_boolean) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // read (androidx.databinding.ViewDataBinding.safeUnbox(isShowNotes)) ? View.VISIBLE : View.GONE
+                isShowNotesViewVISIBLEViewGONE = ((isShowNotes_boolean) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0xa0L) != 0) {
 
-                // read ViewUtils.safeUnbox(isShowMno)
+                // read androidx.databinding.ViewDataBinding.safeUnbox(isShowMno)
                 boolean isShowMno_boolean = androidx.databinding.ViewDataBinding.safeUnbox(isShowMno);
             if((dirtyFlags & 0xa0L) != 0) {
                 if(isShowMno_boolean) {
@@ -311,8 +311,8 @@ public class ActivityCardDetailBindingImpl extends ActivityCardDetailBinding imp
             }
 
 
-                // read (ViewUtils.safeUnbox(isShowMno)) ? View.VISIBLE : View.GONE
-                isShowMnoViewGONEViewVISIBLE = ((isShowMno_boolean) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // read (androidx.databinding.ViewDataBinding.safeUnbox(isShowMno)) ? View.VISIBLE : View.GONE
+                isShowMnoViewVISIBLEViewGONE = ((isShowMno_boolean) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // Click listeners are attached only on a full rebind, because the callbacks never change;
         // a new handler is picked up when a click happens.
@@ -324,11 +324,11 @@ public class ActivityCardDetailBindingImpl extends ActivityCardDetailBinding imp
         }
         if ((dirtyFlags & 0xa0L) != 0) {
 
-            this.llMno.setVisibility(isShowMnoViewGONEViewVISIBLE);
+            this.llMno.setVisibility(isShowMnoViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x90L) != 0) {
 
-            this.llNotes.setVisibility(isShowNotesViewGONEViewVISIBLE);
+            this.llNotes.setVisibility(isShowNotesViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x84L) != 0) {
 

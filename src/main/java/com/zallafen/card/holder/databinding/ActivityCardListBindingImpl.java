@@ -115,13 +115,13 @@ public class ActivityCardListBindingImpl extends ActivityCardListBinding impleme
         boolean variableSet = true;
         // Variable ids 14, 15 and 3 belong to the generated id table; an id that matches none
         // returns false so the caller knows the variable is not part of this layout.
-        if (14 == variableId) {
+        if (com.zallafen.card.holder.BR.viewClickHandler == variableId) {
             setViewClickHandler((com.zallafen.card.holder.ui.cardlist.viewmodel.CardListViewModel.ViewClickHandler) variable);
         }
-        else if (15 == variableId) {
+        else if (com.zallafen.card.holder.BR.viewModel == variableId) {
             setViewModel((com.zallafen.card.holder.ui.cardlist.viewmodel.CardListViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (com.zallafen.card.holder.BR.isLoading == variableId) {
             setIsLoading((java.lang.Boolean) variable);
         }
         else {
@@ -137,7 +137,7 @@ public class ActivityCardListBindingImpl extends ActivityCardListBinding impleme
             // handler takes effect through the field read at click time, not through a rebind.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(com.zallafen.card.holder.BR.viewClickHandler);
         super.requestRebind();
     }
     /**

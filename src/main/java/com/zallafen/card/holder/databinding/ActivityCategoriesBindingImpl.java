@@ -98,13 +98,13 @@ public class ActivityCategoriesBindingImpl extends ActivityCategoriesBinding imp
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Same variable ids as the card-list binding; an unknown id returns false.
-        if (14 == variableId) {
+        if (com.zallafen.card.holder.BR.viewClickHandler == variableId) {
             setViewClickHandler((com.zallafen.card.holder.ui.categories.viewmodel.CategoriesViewModel.ViewClickHandler) variable);
         }
-        else if (15 == variableId) {
+        else if (com.zallafen.card.holder.BR.viewModel == variableId) {
             setViewModel((com.zallafen.card.holder.ui.categories.viewmodel.CategoriesViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (com.zallafen.card.holder.BR.isLoading == variableId) {
             setIsLoading((java.lang.Boolean) variable);
         }
         else {
@@ -120,7 +120,7 @@ public class ActivityCategoriesBindingImpl extends ActivityCategoriesBinding imp
             // click time.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(com.zallafen.card.holder.BR.viewClickHandler);
         super.requestRebind();
     }
     /**

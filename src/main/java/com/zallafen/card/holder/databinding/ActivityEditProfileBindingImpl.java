@@ -112,10 +112,10 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding i
         boolean variableSet = true;
         // Variable ids 14 and 16 are the viewClickHandler and viewmodel ids used by this layout.
         // Any other id returns false so the caller knows the variable was not accepted.
-        if (14 == variableId) {
+        if (com.zallafen.card.holder.BR.viewClickHandler == variableId) {
             setViewClickHandler((com.zallafen.card.holder.ui.editprofile.viewmodel.EditProfileViewmodel.ViewClickHandler) variable);
         }
-        else if (16 == variableId) {
+        else if (com.zallafen.card.holder.BR.viewmodel == variableId) {
             setViewmodel((com.zallafen.card.holder.ui.editprofile.viewmodel.EditProfileViewmodel) variable);
         }
         else {
@@ -132,7 +132,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(com.zallafen.card.holder.BR.viewClickHandler);
         super.requestRebind();
     }
     @Override

@@ -97,13 +97,13 @@ public class ActivityFullCardPreviewBindingImpl extends ActivityFullCardPreviewB
         boolean variableSet = true;
         // Id 15 is viewModel here. The edit-profile binding uses 16 for its viewmodel variable, so
         // the ids are not interchangeable.
-        if (14 == variableId) {
+        if (com.zallafen.card.holder.BR.viewClickHandler == variableId) {
             setViewClickHandler((com.zallafen.card.holder.ui.fullcardpreview.viewmodel.FullCardPreViewModel.ViewClickHandler) variable);
         }
-        else if (15 == variableId) {
+        else if (com.zallafen.card.holder.BR.viewModel == variableId) {
             setViewModel((com.zallafen.card.holder.ui.fullcardpreview.viewmodel.FullCardPreViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (com.zallafen.card.holder.BR.isLoading == variableId) {
             setIsLoading((java.lang.Boolean) variable);
         }
         else {
@@ -118,7 +118,7 @@ public class ActivityFullCardPreviewBindingImpl extends ActivityFullCardPreviewB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(com.zallafen.card.holder.BR.viewClickHandler);
         super.requestRebind();
     }
     @Override
@@ -151,7 +151,7 @@ public class ActivityFullCardPreviewBindingImpl extends ActivityFullCardPreviewB
         switch (fieldId) {
             // Field id 0 on the topbar marks bit 0x1 and returns true to request a rebind.
             // executeBindings then only re-runs the topbar's bindings.
-            case 0: {
+            case com.zallafen.card.holder.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

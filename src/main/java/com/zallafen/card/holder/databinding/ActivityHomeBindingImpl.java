@@ -139,13 +139,13 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding implements com.
         // The numbers are the generated BR ids: 14 viewClickHandler, 3 isLoading, 15 viewModel.
         // Any other id returns false, so the caller knows the variable does not belong to this
         // layout.
-        if (14 == variableId) {
+        if (com.zallafen.card.holder.BR.viewClickHandler == variableId) {
             setViewClickHandler((com.zallafen.card.holder.ui.home.viewmodel.HomeViewModel.ViewClickHandler) variable);
         }
-        else if (3 == variableId) {
+        else if (com.zallafen.card.holder.BR.isLoading == variableId) {
             setIsLoading((java.lang.Boolean) variable);
         }
-        else if (15 == variableId) {
+        else if (com.zallafen.card.holder.BR.viewModel == variableId) {
             setViewModel((com.zallafen.card.holder.ui.home.viewmodel.HomeViewModel) variable);
         }
         else {
@@ -161,7 +161,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding implements com.
             // time, so a new handler takes effect without reattaching the listeners.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(com.zallafen.card.holder.BR.viewClickHandler);
         super.requestRebind();
     }
     /**
@@ -192,7 +192,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding implements com.
     }
     private boolean onChangeTopbar(com.zallafen.card.holder.databinding.TopbarBinding Topbar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case com.zallafen.card.holder.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -83,10 +83,10 @@ public class ActivityMobileVerificationBindingImpl extends ActivityMobileVerific
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (com.zallafen.card.holder.BR.viewClickHandler == variableId) {
             setViewClickHandler((com.zallafen.card.holder.ui.verification.viewmodel.Verificationviewmodel.ViewClickHandler) variable);
         }
-        else if (17 == variableId) {
+        else if (com.zallafen.card.holder.BR.viewmoedl == variableId) {
             setViewmoedl((com.zallafen.card.holder.ui.verification.viewmodel.Verificationviewmodel) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class ActivityMobileVerificationBindingImpl extends ActivityMobileVerific
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(com.zallafen.card.holder.BR.viewClickHandler);
         super.requestRebind();
     }
     @Override

@@ -91,7 +91,7 @@ public class BottomSheetAddCardDetailBindingImpl extends BottomSheetAddCardDetai
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 3 is isLoading, the same id used by the profile binding. Any other id returns false.
-        if (3 == variableId) {
+        if (com.zallafen.card.holder.BR.isLoading == variableId) {
             setIsLoading((Boolean) variable);
         }
         else {

@@ -103,7 +103,7 @@ public class BottomSheetAddCategoryBindingImpl extends BottomSheetAddCategoryBin
         boolean variableSet = true;
         // Variable id 3 is the only one this layout accepts. Any other id returns false so callers
         // know the value was not taken.
-        if (3 == variableId) {
+        if (com.zallafen.card.holder.BR.isLoading == variableId) {
             // Throws ClassCastException if the variable is not a Boolean. A null value is passed
             // through as null.
             setIsLoading((Boolean) variable);

@@ -65,7 +65,7 @@ public class ItemCardBindingImpl extends ItemCardBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.zallafen.card.holder.BR.data == variableId) {
             setData((com.zallafen.card.holder.ui.home.datamodel.CardClass) variable);
         }
         else {
@@ -80,7 +80,7 @@ public class ItemCardBindingImpl extends ItemCardBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.zallafen.card.holder.BR.data);
         super.requestRebind();
     }
 

@@ -69,7 +69,7 @@ public class ItemCategoriesBindingImpl extends ItemCategoriesBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.zallafen.card.holder.BR.data == variableId) {
             setData((com.zallafen.card.holder.ui.categories.datamodel.CategoryClass) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class ItemCategoriesBindingImpl extends ItemCategoriesBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.zallafen.card.holder.BR.data);
         super.requestRebind();
     }
 

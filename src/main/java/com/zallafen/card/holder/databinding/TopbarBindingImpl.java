@@ -93,28 +93,28 @@ public class TopbarBindingImpl extends TopbarBinding implements com.zallafen.car
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Maps variable ids to setters; an unknown id returns false and nothing is stored.
-        if (13 == variableId) {
+        if (com.zallafen.card.holder.BR.topBarClickListener == variableId) {
             setTopBarClickListener((com.zallafen.card.holder.interfaces.TopBarClickListener) variable);
         }
-        else if (12 == variableId) {
+        else if (com.zallafen.card.holder.BR.isTitleShow == variableId) {
             setIsTitleShow((java.lang.Boolean) variable);
         }
-        else if (8 == variableId) {
+        else if (com.zallafen.card.holder.BR.isShowMore == variableId) {
             setIsShowMore((java.lang.Boolean) variable);
         }
-        else if (2 == variableId) {
+        else if (com.zallafen.card.holder.BR.isBackShow == variableId) {
             setIsBackShow((java.lang.Boolean) variable);
         }
-        else if (5 == variableId) {
+        else if (com.zallafen.card.holder.BR.isShowAdd == variableId) {
             setIsShowAdd((java.lang.Boolean) variable);
         }
-        else if (11 == variableId) {
+        else if (com.zallafen.card.holder.BR.isShowSearch == variableId) {
             setIsShowSearch((java.lang.Boolean) variable);
         }
-        else if (4 == variableId) {
+        else if (com.zallafen.card.holder.BR.isMenuShow == variableId) {
             setIsMenuShow((java.lang.Boolean) variable);
         }
-        else if (10 == variableId) {
+        else if (com.zallafen.card.holder.BR.isShowProfile == variableId) {
             setIsShowProfile((java.lang.Boolean) variable);
         }
         else {
@@ -130,7 +130,7 @@ public class TopbarBindingImpl extends TopbarBinding implements com.zallafen.car
             // update.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(com.zallafen.card.holder.BR.topBarClickListener);
         super.requestRebind();
     }
     public void setIsTitleShow(@Nullable Boolean IsTitleShow) {
@@ -138,7 +138,7 @@ public class TopbarBindingImpl extends TopbarBinding implements com.zallafen.car
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(com.zallafen.card.holder.BR.isTitleShow);
         super.requestRebind();
     }
     public void setIsShowMore(@Nullable Boolean IsShowMore) {
@@ -146,7 +146,7 @@ public class TopbarBindingImpl extends TopbarBinding implements com.zallafen.car
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(com.zallafen.card.holder.BR.isShowMore);
         super.requestRebind();
     }
     public void setIsBackShow(@Nullable Boolean IsBackShow) {
@@ -154,7 +154,7 @@ public class TopbarBindingImpl extends TopbarBinding implements com.zallafen.car
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.zallafen.card.holder.BR.isBackShow);
         super.requestRebind();
     }
     /**
@@ -171,7 +171,7 @@ public class TopbarBindingImpl extends TopbarBinding implements com.zallafen.car
             // 0x10 is skipped; search uses 0x20 because the add flag owns no bit.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(com.zallafen.card.holder.BR.isShowSearch);
         super.requestRebind();
     }
     public void setIsMenuShow(@Nullable Boolean IsMenuShow) {
@@ -179,7 +179,7 @@ public class TopbarBindingImpl extends TopbarBinding implements com.zallafen.car
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.zallafen.card.holder.BR.isMenuShow);
         super.requestRebind();
     }
     public void setIsShowProfile(@Nullable Boolean IsShowProfile) {
@@ -187,7 +187,7 @@ public class TopbarBindingImpl extends TopbarBinding implements com.zallafen.car
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(com.zallafen.card.holder.BR.isShowProfile);
         super.requestRebind();
     }
 

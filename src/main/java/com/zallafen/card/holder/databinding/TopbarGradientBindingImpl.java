@@ -94,19 +94,19 @@ public class TopbarGradientBindingImpl extends TopbarGradientBinding implements 
         boolean variableSet = true;
         // The numbers are the binding ids for each variable; an id not listed returns false so the
         // caller knows this layout lacks that variable.
-        if (13 == variableId) {
+        if (com.zallafen.card.holder.BR.topBarClickListener == variableId) {
             setTopBarClickListener((com.zallafen.card.holder.interfaces.TopBarClickListener) variable);
         }
-        else if (2 == variableId) {
+        else if (com.zallafen.card.holder.BR.isBackShow == variableId) {
             setIsBackShow((java.lang.Boolean) variable);
         }
-        else if (5 == variableId) {
+        else if (com.zallafen.card.holder.BR.isShowAdd == variableId) {
             setIsShowAdd((java.lang.Boolean) variable);
         }
-        else if (11 == variableId) {
+        else if (com.zallafen.card.holder.BR.isShowSearch == variableId) {
             setIsShowSearch((java.lang.Boolean) variable);
         }
-        else if (6 == variableId) {
+        else if (com.zallafen.card.holder.BR.isShowHome == variableId) {
             setIsShowHome((java.lang.Boolean) variable);
         }
         else {
@@ -123,7 +123,7 @@ public class TopbarGradientBindingImpl extends TopbarGradientBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(com.zallafen.card.holder.BR.topBarClickListener);
         // Clicks read the field directly, but the rebind still clears the 0x1 flag that was set.
         super.requestRebind();
     }
@@ -133,7 +133,7 @@ public class TopbarGradientBindingImpl extends TopbarGradientBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.zallafen.card.holder.BR.isBackShow);
         super.requestRebind();
     }
     @Override
@@ -148,7 +148,7 @@ public class TopbarGradientBindingImpl extends TopbarGradientBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(com.zallafen.card.holder.BR.isShowSearch);
         super.requestRebind();
     }
     @Override
@@ -157,7 +157,7 @@ public class TopbarGradientBindingImpl extends TopbarGradientBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(com.zallafen.card.holder.BR.isShowHome);
         super.requestRebind();
     }
 
@@ -268,66 +268,66 @@ public class TopbarGradientBindingImpl extends TopbarGradientBinding implements 
         switch(sourceId) {
             case 1: {
                 // topBarClickListener
-                com.zallafen.card.holder.interfaces.TopBarClickListener topBarClickListener1 = mTopBarClickListener;
+                com.zallafen.card.holder.interfaces.TopBarClickListener topBarClickListener = mTopBarClickListener;
                 // topBarClickListener != null
-                boolean topBarClickListenerJavaLangObjectNull1 = (topBarClickListener1) != (null);
-            if (topBarClickListenerJavaLangObjectNull1) {
+                boolean topBarClickListenerJavaLangObjectNull = (topBarClickListener) != (null);
+            if (topBarClickListenerJavaLangObjectNull) {
                 // imgMenu.getResources().getString(@string/menu)
                 java.lang.String imgMenuGetResourcesGetString = this.imgMenu.getResources().getString(R.string.menu);
 
-                topBarClickListener1.onTopBarClickListener(callbackArg_0, imgMenuGetResourcesGetString);
+                topBarClickListener.onTopBarClickListener(callbackArg_0, imgMenuGetResourcesGetString);
             }
             break;
         }
         case 2: {
             // topBarClickListener
-            com.zallafen.card.holder.interfaces.TopBarClickListener topBarClickListener2 = mTopBarClickListener;
+            com.zallafen.card.holder.interfaces.TopBarClickListener topBarClickListener = mTopBarClickListener;
             // topBarClickListener != null
-            boolean topBarClickListenerJavaLangObjectNull2 = (topBarClickListener2) != (null);
-            if (topBarClickListenerJavaLangObjectNull2) {
+            boolean topBarClickListenerJavaLangObjectNull = (topBarClickListener) != (null);
+            if (topBarClickListenerJavaLangObjectNull) {
                 // imgBack.getResources().getString(@string/back)
                 java.lang.String imgBackGetResourcesGetString = this.imgBack.getResources().getString(R.string.back);
 
-                topBarClickListener2.onTopBarClickListener(callbackArg_0, imgBackGetResourcesGetString);
+                topBarClickListener.onTopBarClickListener(callbackArg_0, imgBackGetResourcesGetString);
             }
             break;
         }
         case 3: {
             // topBarClickListener
-            com.zallafen.card.holder.interfaces.TopBarClickListener topBarClickListener3 = mTopBarClickListener;
+            com.zallafen.card.holder.interfaces.TopBarClickListener topBarClickListener = mTopBarClickListener;
             // topBarClickListener != null
-            boolean topBarClickListenerJavaLangObjectNull3 = (topBarClickListener3) != (null);
-            if (topBarClickListenerJavaLangObjectNull3) {
+            boolean topBarClickListenerJavaLangObjectNull = (topBarClickListener) != (null);
+            if (topBarClickListenerJavaLangObjectNull) {
                 // imgLocation.getResources().getString(@string/location)
                 java.lang.String imgLocationGetResourcesGetString = this.imgLocation.getResources().getString(R.string.location);
 
-                topBarClickListener3.onTopBarClickListener(callbackArg_0, imgLocationGetResourcesGetString);
+                topBarClickListener.onTopBarClickListener(callbackArg_0, imgLocationGetResourcesGetString);
             }
             break;
         }
         case 4: {
             // topBarClickListener
-            com.zallafen.card.holder.interfaces.TopBarClickListener topBarClickListener4 = mTopBarClickListener;
+            com.zallafen.card.holder.interfaces.TopBarClickListener topBarClickListener = mTopBarClickListener;
             // topBarClickListener != null
-            boolean topBarClickListenerJavaLangObjectNull4 = (topBarClickListener4) != (null);
-            if (topBarClickListenerJavaLangObjectNull4) {
+            boolean topBarClickListenerJavaLangObjectNull = (topBarClickListener) != (null);
+            if (topBarClickListenerJavaLangObjectNull) {
                 // imgSearch.getResources().getString(@string/search)
                 java.lang.String imgSearchGetResourcesGetString = this.imgSearch.getResources().getString(R.string.search);
 
-                topBarClickListener4.onTopBarClickListener(callbackArg_0, imgSearchGetResourcesGetString);
+                topBarClickListener.onTopBarClickListener(callbackArg_0, imgSearchGetResourcesGetString);
             }
             break;
         }
         case 5: {
             // topBarClickListener
-            com.zallafen.card.holder.interfaces.TopBarClickListener topBarClickListener5 = mTopBarClickListener;
+            com.zallafen.card.holder.interfaces.TopBarClickListener topBarClickListener = mTopBarClickListener;
             // topBarClickListener != null
-            boolean topBarClickListenerJavaLangObjectNull5 = (topBarClickListener5) != (null);
-            if (topBarClickListenerJavaLangObjectNull5) {
+            boolean topBarClickListenerJavaLangObjectNull = (topBarClickListener) != (null);
+            if (topBarClickListenerJavaLangObjectNull) {
                 // imgAddEvent.getResources().getString(@string/home)
                 java.lang.String imgAddEventGetResourcesGetString = this.imgAddEvent.getResources().getString(R.string.home);
 
-                topBarClickListener5.onTopBarClickListener(callbackArg_0, imgAddEventGetResourcesGetString);
+                topBarClickListener.onTopBarClickListener(callbackArg_0, imgAddEventGetResourcesGetString);
             }
             break;
         }
