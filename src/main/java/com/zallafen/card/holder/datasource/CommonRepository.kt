@@ -78,8 +78,6 @@ class  CommonRepository(private val apiInterface: APIinterface) {
                                 // A second read would find it empty.
                                 val errorString = response.errorBody()!!.source().inputStream().bufferedReader().use { it.readText() }
                                 Debug.e("getUser Fail insercatdata", errorString)
-                                val sb = StringBuilder()
-                                sb.append(errorString)
                                 // Parsing through JSONObject first makes a non-object error
                                 // payload, such as plain text or HTML, throw. That case falls to
                                 // the catch below and becomes a bare failure result.
@@ -127,16 +125,14 @@ class  CommonRepository(private val apiInterface: APIinterface) {
                     if (response.isSuccessful) {
                         // Same rule as for categories: an empty body on success is reported as a
                         // failure by the outer catch.
-                        val allVisitingData = response.body()!!
-                        allVisitingData.statusCode = Constant.successCode
-                        deviceStatusMutableLiveData.value = allVisitingData
-                        Debug.e("getUser Success devicedata", "" + Gson().toJson(allVisitingData))
+                        val deviceStatusData = response.body()!!
+                        deviceStatusData.statusCode = Constant.successCode
+                        deviceStatusMutableLiveData.value = deviceStatusData
+                        Debug.e("getUser Success devicedata", "" + Gson().toJson(deviceStatusData))
                     } else {
                         try {
-                            val sb = StringBuilder()
                             val errorString = response.errorBody()!!.source().inputStream().bufferedReader().use { it.readText() }
                             Debug.e("getUser Fail devicedata", errorString)
-                            sb.append(errorString)
                             val model = Gson().fromJson<DeviceStatusData>(
                                 JSONObject(errorString).toString(),
                                 object : TypeToken<DeviceStatusData>() {}.type
@@ -170,16 +166,14 @@ class  CommonRepository(private val apiInterface: APIinterface) {
             override fun onResponse(call: Call<AllVisitingData>, response: Response<AllVisitingData>) {
                 try {
                     if (response.isSuccessful) {
-                        val insertCatData = response.body()!!
-                        insertCatData.statusCode = Constant.successCode
-                        allVisitingMutableLiveData.value = insertCatData
-                        Debug.e("getUser Success insercatdata", "" + Gson().toJson(insertCatData))
+                        val allVisitingData = response.body()!!
+                        allVisitingData.statusCode = Constant.successCode
+                        allVisitingMutableLiveData.value = allVisitingData
+                        Debug.e("getUser Success insercatdata", "" + Gson().toJson(allVisitingData))
                     } else {
                         try {
                             val errorString = response.errorBody()!!.source().inputStream().bufferedReader().use { it.readText() }
                             Debug.e("getUser Fail insercatdata", errorString)
-                            val sb = StringBuilder()
-                            sb.append(errorString)
 
                             val model = Gson().fromJson<AllVisitingData>(
                                 JSONObject(errorString).toString(),
@@ -254,10 +248,8 @@ class  CommonRepository(private val apiInterface: APIinterface) {
 
                     } else {
                         try {
-                            val sb = StringBuilder()
                             val errorString = response.errorBody()!!.source().inputStream().bufferedReader().use { it.readText() }
                             Debug.e("saveProfile Res", errorString)
-                            sb.append(errorString)
                             val model = Gson().fromJson<ProfileData>(
                                 JSONObject(errorString).toString(),
                                 object : TypeToken<ProfileData>() {}.type
@@ -271,8 +263,7 @@ class  CommonRepository(private val apiInterface: APIinterface) {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    val dataModel = ProfileData(Constant.failureCode)
-                    updateMutableLiveData.value = dataModel
+                    updateMutableLiveData.value = ProfileData(Constant.failureCode)
                 }
 
             }
@@ -299,9 +290,7 @@ class  CommonRepository(private val apiInterface: APIinterface) {
                         getAdsIdMutableLiveData.value = data.get(0)
                     } else {
                         try {
-                            val sb = StringBuilder()
                             val errorString = response.errorBody()!!.source().inputStream().bufferedReader().use { it.readText() }
-                            sb.append(errorString)
                             val model = Gson().fromJson<AdsIdDataResponse>(
                                 JSONObject(errorString).toString(),
                                 object : TypeToken<AdsIdDataResponse>() {}.type

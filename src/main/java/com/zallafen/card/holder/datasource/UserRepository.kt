@@ -49,17 +49,16 @@ class UserRepository (apiInterface: APIinterface){
                                     // The error body can be read only once; reading it consumes
                                     // the stream.
                                     val reader = BufferedReader(InputStreamReader(response.errorBody()!!.source().inputStream(), "UTF-8"))
-                                    val Temp: String = reader.use { it.readText() }
+                                    val errorString: String = reader.use { it.readText() }
 
-                                    Debug.e("getUser Fail prodifle", Temp)
+                                    Debug.e("getUser Fail prodifle", errorString)
                                     // Parsing through JSONObject first rejects non-JSON error text
                                     // (such as an HTML page), falling into the catch and its plain
                                     // failure object.
-                                    val jsonObjectAsString = JSONObject(Temp).toString()
+                                    val jsonObjectAsString = JSONObject(errorString).toString()
                                     val gson = Gson()
                                     val type = object : TypeToken<ProfileData>() {}.type
-                                    var errorResponse: ProfileData? = null
-                                    errorResponse = gson.fromJson<ProfileData>(jsonObjectAsString, type)
+                                    val errorResponse: ProfileData? = gson.fromJson<ProfileData>(jsonObjectAsString, type)
 
 
                                     // Gson can yield null for a JSON null literal; the safe call
@@ -71,8 +70,7 @@ class UserRepository (apiInterface: APIinterface){
 
                                     // Any parse problem still emits a value so the observer is
                                     // never left waiting.
-                                    var error = ProfileData(Constant.failureCode)
-                                    mutableLiveData.value = error
+                                    mutableLiveData.value = ProfileData(Constant.failureCode)
 
                                 }
                             }
@@ -80,8 +78,7 @@ class UserRepository (apiInterface: APIinterface){
                         } catch (e: Exception) {
                             e.printStackTrace()
 
-                            var error = ProfileData(Constant.failureCode)
-                            mutableLiveData.value = error
+                            mutableLiveData.value = ProfileData(Constant.failureCode)
 
                         }
                     }
@@ -91,8 +88,7 @@ class UserRepository (apiInterface: APIinterface){
                     override fun onFailure(call: Call<ProfileData>, t: Throwable) {
                         Debug.e("Fail:::::::::Profile:::  "+ id +"  "+t)
 
-                        var error = ProfileData(Constant.failureCode)
-                        mutableLiveData.value = error
+                        mutableLiveData.value = ProfileData(Constant.failureCode)
                     }
 
                 })
@@ -136,15 +132,14 @@ class UserRepository (apiInterface: APIinterface){
                             try {
                                 // Same one-shot error-body read as in getProfileData.
                                 val reader = BufferedReader(InputStreamReader(response.errorBody()!!.source().inputStream(), "UTF-8"))
-                                val Temp: String = reader.use { it.readText() }
+                                val errorString: String = reader.use { it.readText() }
 
-                                Debug.e("getUser Fail", Temp)
+                                Debug.e("getUser Fail", errorString)
                                 // Non-JSON error text fails here and yields a bare failure object.
-                                val jsonObjectAsString = JSONObject(Temp).toString()
+                                val jsonObjectAsString = JSONObject(errorString).toString()
                                 val gson = Gson()
                                 val type = object : TypeToken<SignUpdata>() {}.type
-                                var errorResponse: SignUpdata? = null
-                                errorResponse = gson.fromJson<SignUpdata>(jsonObjectAsString, type)
+                                val errorResponse: SignUpdata? = gson.fromJson<SignUpdata>(jsonObjectAsString, type)
 
 
                                 // A null parse result skips the status code and posts null.
@@ -153,8 +148,7 @@ class UserRepository (apiInterface: APIinterface){
                             } catch (e: Exception) {
                                 e.printStackTrace()
 
-                                var error = SignUpdata(Constant.failureCode)
-                                mutableLiveData.value = error
+                                mutableLiveData.value = SignUpdata(Constant.failureCode)
 
                             }
                         }
@@ -163,8 +157,7 @@ class UserRepository (apiInterface: APIinterface){
                         Debug.e("Error " + e)
                         e.printStackTrace()
 
-                        var error = SignUpdata(Constant.failureCode)
-                        mutableLiveData.value = error
+                        mutableLiveData.value = SignUpdata(Constant.failureCode)
 
                     }
                 }
@@ -174,8 +167,7 @@ class UserRepository (apiInterface: APIinterface){
                 override fun onFailure(call: Call<SignUpdata>, t: Throwable) {
                     Debug.e("Nullll:: $t")
 
-                    var error = SignUpdata(Constant.failureCode)
-                    mutableLiveData.value = error
+                    mutableLiveData.value = SignUpdata(Constant.failureCode)
                 }
 
             })

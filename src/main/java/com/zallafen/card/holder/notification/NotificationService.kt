@@ -31,8 +31,7 @@ class NotificationService : IntentService("NotificationService") {
         val resultIntent = Intent(context, HomeActivity::class.java)
         // CLEAR_TOP reuses an existing HomeActivity from the back stack instead of stacking
         // another one on top.
-        val flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-        resultIntent.flags = flags
+        resultIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
         // CANCEL_CURRENT replaces any earlier pending intent with request code 0, so only the
         // latest one stays active.
         val pendingIntent = PendingIntent.getActivity(context, 0, resultIntent, PendingIntent.FLAG_CANCEL_CURRENT)

@@ -55,39 +55,39 @@ class GetAllCardList(private val context: Context,
                         if (dataResponse != null) {
                             // The !! here throws inside the try, which ends up delivering an empty
                             // list.
-                            val allCardsList = dataResponse.responseData!!.categoryList!!
-                            if (!allCardsList.isNullOrEmpty()) {
+                            val categoryList = dataResponse.responseData!!.categoryList!!
+                            if (!categoryList.isNullOrEmpty()) {
                                 val responseCode = dataResponse.responseCode
                                 // Only response code 111 is treated as success; any other code
                                 // delivers an empty list.
                                 if (responseCode != null && responseCode == 111) {
-                                    if (!allCardsList.isEmpty()) {
-                                        for (i in allCardsList.indices) {
+                                    if (!categoryList.isEmpty()) {
+                                        for (i in categoryList.indices) {
                                             val syncMainClass = SyncMainClass()
                                             // Ids come as strings and are parsed here; a
                                             // non-numeric id throws NumberFormatException and the
                                             // whole result is dropped.
-                                            syncMainClass.categoryId = allCardsList[i].categoryId!!.toInt()
-                                            syncMainClass.categoryName = allCardsList[i].categoryName!!
-                                            syncMainClass.categoryColor = allCardsList[i].categoryColor!!
-                                            syncMainClass.cardIsUpdate = allCardsList[i].isUpdate!!
-                                            syncMainClass.cardIsDelete = allCardsList[i].isDelete!!
+                                            syncMainClass.categoryId = categoryList[i].categoryId!!.toInt()
+                                            syncMainClass.categoryName = categoryList[i].categoryName!!
+                                            syncMainClass.categoryColor = categoryList[i].categoryColor!!
+                                            syncMainClass.cardIsUpdate = categoryList[i].isUpdate!!
+                                            syncMainClass.cardIsDelete = categoryList[i].isDelete!!
                                             val syncChildClassArrayList = ArrayList<SyncChildClass>()
-                                            for (a in allCardsList[i].cardList!!.indices) {
+                                            for (a in categoryList[i].cardList!!.indices) {
                                                 val syncChildClass = SyncChildClass()
-                                                syncChildClass.cardId = allCardsList[i].cardList!![a].cardId!!.toInt()
-                                                syncChildClass.cardName = allCardsList[i].cardList!![a].cardName!!
-                                                syncChildClass.cardContactNo = allCardsList[i].cardList!![a].contactNo!!
-                                                syncChildClass.cardNote = allCardsList[i].cardList!![a].note!!
-                                                syncChildClass.cardFrontImgUrl = allCardsList[i].cardList!![a].cardFrontImgUrl!!
-                                                syncChildClass.cardBackImgUrl = allCardsList[i].cardList!![a].cardBackImgUrl!!
-                                                syncChildClass.cardCreatedDate = allCardsList[i].cardList!![a].cardCreatedDate!!
+                                                syncChildClass.cardId = categoryList[i].cardList!![a].cardId!!.toInt()
+                                                syncChildClass.cardName = categoryList[i].cardList!![a].cardName!!
+                                                syncChildClass.cardContactNo = categoryList[i].cardList!![a].contactNo!!
+                                                syncChildClass.cardNote = categoryList[i].cardList!![a].note!!
+                                                syncChildClass.cardFrontImgUrl = categoryList[i].cardList!![a].cardFrontImgUrl!!
+                                                syncChildClass.cardBackImgUrl = categoryList[i].cardList!![a].cardBackImgUrl!!
+                                                syncChildClass.cardCreatedDate = categoryList[i].cardList!![a].cardCreatedDate!!
                                                 // Each child copies its parent category's id and
                                                 // name so it can be handled without the parent.
                                                 syncChildClass.cardCategoryId = syncMainClass.categoryId
                                                 syncChildClass.cardCategoryName = syncMainClass.categoryName
-                                                syncChildClass.cardIsUpdate = allCardsList[i].cardList!![a].isUpdate!!
-                                                syncChildClass.cardIsDelete = allCardsList[i].cardList!![a].isDelete!!
+                                                syncChildClass.cardIsUpdate = categoryList[i].cardList!![a].isUpdate!!
+                                                syncChildClass.cardIsDelete = categoryList[i].cardList!![a].isDelete!!
                                                 syncChildClassArrayList.add(syncChildClass)
                                             }
                                             syncMainClass.syncChildClassArrayList = syncChildClassArrayList

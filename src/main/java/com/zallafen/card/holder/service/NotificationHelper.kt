@@ -24,13 +24,13 @@ class NotificationHelper(private val mContext: Context) {
         mNotificationManager =  mContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // The channel id is the notification id as text, so the channel and the posted
         // notification share one value.
-        val notificationId = CANCEL_NOTIFICATION_ID.toString() + ""
+        val channelId = CANCEL_NOTIFICATION_ID.toString()
         // Channels exist only from Android O; creating the same channel id again later keeps the
         // first settings.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channelName = mContext.resources.getString(R.string.app_name)
             val description = mContext.resources.getString(R.string.app_name) + " Alert"
-            val notificationChannel = NotificationChannel(notificationId, channelName, NotificationManager.IMPORTANCE_HIGH)
+            val notificationChannel = NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH)
             notificationChannel.description = description
             notificationChannel.enableVibration(true)
             mNotificationManager!!.createNotificationChannel(notificationChannel)
@@ -38,7 +38,7 @@ class NotificationHelper(private val mContext: Context) {
         if (mNotificationManager != null) {
             // Must run before progressUpdate or progressUpdateWithSize, which do nothing while the
             // builder is still null.
-            mNotificationBuilder = NotificationCompat.Builder(mContext, notificationId)
+            mNotificationBuilder = NotificationCompat.Builder(mContext, channelId)
             mNotificationBuilder!!.setContentTitle(mContext.getString(R.string.app_name))
                     .setContentText("Please wait...")
                     .setTicker(message)
@@ -47,8 +47,8 @@ class NotificationHelper(private val mContext: Context) {
                     .setOnlyAlertOnce(true)
                     .setProgress(100, 0, false)
             val notificationIntent = Intent()
-            val intent = PendingIntent.getActivity(mContext, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE)
-            mNotificationBuilder!!.setContentIntent(intent)
+            val pendingIntent = PendingIntent.getActivity(mContext, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE)
+            mNotificationBuilder!!.setContentIntent(pendingIntent)
             mNotificationManager!!.notify(CANCEL_NOTIFICATION_ID, mNotificationBuilder!!.build())
         }
     }
@@ -69,9 +69,9 @@ class NotificationHelper(private val mContext: Context) {
     /**
      * Changes only the text, so the bar keeps the last value set by progressUpdate.
      */
-    fun progressUpdateWithSize(percentageComplete: String) {
+    fun progressUpdateWithSize(message: String) {
         if (mNotificationBuilder != null) {
-            mNotificationBuilder!!.setContentText(percentageComplete)
+            mNotificationBuilder!!.setContentText(message)
             mNotificationManager!!.notify(CANCEL_NOTIFICATION_ID, mNotificationBuilder!!.build())
         }
     }

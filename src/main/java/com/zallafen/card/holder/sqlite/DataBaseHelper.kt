@@ -108,11 +108,11 @@ class DataBaseHelper(private val context: Context) {
      * order in the "Recent" category list.
      */
     private fun insertCategoryDataInDb(db: SQLiteDatabase) {
-        InsertNotExitsCategoryData(db, "Finance", 0, "Red", "1")
-        InsertNotExitsCategoryData(db, "Personal Documents", 0, "Blue", "2")
-        InsertNotExitsCategoryData(db, "Bank", 0, "Sky Blue", "3")
-        InsertNotExitsCategoryData(db, "Business", 0, "Yellow", "4")
-        InsertNotExitsCategoryData(db, "Other", 0, "Green", "5")
+        InsertNotExitsCategoryData(db, "Finance", CommonConstants.SyncCodeRemaining, "Red", "1")
+        InsertNotExitsCategoryData(db, "Personal Documents", CommonConstants.SyncCodeRemaining, "Blue", "2")
+        InsertNotExitsCategoryData(db, "Bank", CommonConstants.SyncCodeRemaining, "Sky Blue", "3")
+        InsertNotExitsCategoryData(db, "Business", CommonConstants.SyncCodeRemaining, "Yellow", "4")
+        InsertNotExitsCategoryData(db, "Other", CommonConstants.SyncCodeRemaining, "Green", "5")
     }
 
     /**
@@ -120,20 +120,20 @@ class DataBaseHelper(private val context: Context) {
      * truncated first by FileOutputStream.
      */
     private fun copyDatabase(dbFile: File) {
-        val `is` = context.assets.open(DBName)
+        val input = context.assets.open(DBName)
         val os = FileOutputStream(dbFile)
 
         val buffer = ByteArray(1024)
-        var length = `is`.read(buffer)
+        var length = input.read(buffer)
         // read returns -1 at end of stream. Stopping on anything not positive ends the copy there.
         while (length > 0) {
             os.write(buffer, 0, length)
-            length = `is`.read(buffer)
+            length = input.read(buffer)
         }
 
         os.flush()
         os.close()
-        `is`.close()
+        input.close()
     }
 
     fun isFieldExistInTable(tableName: String, fieldName: String, dataType: String) {
@@ -201,7 +201,7 @@ class DataBaseHelper(private val context: Context) {
 
 /*-----------------------------------------------------------Get Data From DB Class------------------------------------------------------------------*/
 
-    fun getAllCardList(cardName: String, desc_aes: String, type: String): ArrayList<CardClass> {
+    fun getAllCardList(cardName: String, sortOrder: String, type: String): ArrayList<CardClass> {
         val list = ArrayList<CardClass>()
         var db: SQLiteDatabase? = null
         var cursor: Cursor? = null
@@ -214,17 +214,17 @@ class DataBaseHelper(private val context: Context) {
             val selectArgs = if (cardName.isEmpty()) null else arrayOf("%$cardName%")
             if (type == "Recent") {
                 selectQuery = if (cardName.isEmpty()) {
-                    "Select * From $CardTable Order By $CardUpdateDate $desc_aes "
+                    "Select * From $CardTable Order By $CardUpdateDate $sortOrder "
                 } else {
                     "Select * From $CardTable Where $CardName Like ? " +
-                            "Order By $CardUpdateDate $desc_aes "
+                            "Order By $CardUpdateDate $sortOrder "
                 }
             } else if (type == "Main") {
                 selectQuery = if (cardName.isEmpty()) {
-                    "Select * From $CardTable Order By $CardCreatedDate $desc_aes "
+                    "Select * From $CardTable Order By $CardCreatedDate $sortOrder "
                 } else {
                     "Select * From $CardTable Where $CardName Like ? " +
-                            "Order By $CardCreatedDate $desc_aes "
+                            "Order By $CardCreatedDate $sortOrder "
                 }
             }
             cursor = db!!.rawQuery(selectQuery, selectArgs)
@@ -234,7 +234,7 @@ class DataBaseHelper(private val context: Context) {
                     val cardSyncCode = cursor!!.getInt(cursor!!.getColumnIndexOrThrow(CardSyncCode))
                     // Code 3 rows are tombstones awaiting server deletion. They are skipped here
                     // but still returned by getCardListForSync.
-                    if (cardSyncCode != 3) {
+                    if (cardSyncCode != CommonConstants.SyncCodeDeleted) {
                         val cc = CardClass()
                         cc.cardId = cursor!!.getInt(cursor!!.getColumnIndexOrThrow(CardId))
                         cc.cardName = cursor!!.getString(cursor!!.getColumnIndexOrThrow(CardName))
@@ -331,7 +331,7 @@ class DataBaseHelper(private val context: Context) {
             if (cursor != null && cursor!!.count > 0) {
                 while (cursor!!.moveToNext()) {
                     val categorySyncCode = cursor!!.getInt(cursor!!.getColumnIndexOrThrow(CategorySyncCode))
-                    if (categorySyncCode != 3) {
+                    if (categorySyncCode != CommonConstants.SyncCodeDeleted) {
                         val cc = CategoryClass()
                         cc.categoryId = cursor!!.getInt(cursor!!.getColumnIndexOrThrow(CategoryId))
                         cc.categoryName = cursor!!.getString(cursor!!.getColumnIndexOrThrow(CategoryName))
@@ -387,7 +387,7 @@ class DataBaseHelper(private val context: Context) {
                 while (cursor!!.moveToNext()) {
 
                     val CarcSyncCode = cursor!!.getInt(cursor!!.getColumnIndexOrThrow(CardSyncCode))
-                    if (CarcSyncCode != 3) {
+                    if (CarcSyncCode != CommonConstants.SyncCodeDeleted) {
                         val cc = CardClass()
                         cc.cardId = cursor!!.getInt(cursor!!.getColumnIndexOrThrow(CardId))
                         cc.cardName = cursor!!.getString(cursor!!.getColumnIndexOrThrow(CardName))
@@ -459,9 +459,9 @@ class DataBaseHelper(private val context: Context) {
                 while (cursor!!.moveToNext()) {
                     // Only code 1 rows are skipped. Every other code, including values outside
                     // 0–3, is treated as pending.
-                    val Iscyncccc = cursor!!.getInt(cursor!!.getColumnIndexOrThrow(CardSyncCode))
-                    Debug.e("IsSync::::: $Iscyncccc")
-                    if (Iscyncccc != 1) {
+                    val cardSyncCode = cursor!!.getInt(cursor!!.getColumnIndexOrThrow(CardSyncCode))
+                    Debug.e("IsSync::::: $cardSyncCode")
+                    if (cardSyncCode != CommonConstants.SyncCodeDone) {
 
                         val cc = CardClass()
                         cc.cardId = cursor!!.getInt(cursor!!.getColumnIndexOrThrow(CardId))
@@ -530,8 +530,8 @@ class DataBaseHelper(private val context: Context) {
             cursor = db!!.rawQuery(selectQuery, null)
             if (cursor != null && cursor!!.count > 0) {
                 while (cursor!!.moveToNext()) {
-                    val IscategoryCode = cursor!!.getInt(cursor!!.getColumnIndexOrThrow(CategorySyncCode))
-                    if (IscategoryCode !=1) {
+                    val categorySyncCode = cursor!!.getInt(cursor!!.getColumnIndexOrThrow(CategorySyncCode))
+                    if (categorySyncCode !=CommonConstants.SyncCodeDone) {
                         val cc = CategoryClass()
                         cc.categoryId = cursor!!.getInt(cursor!!.getColumnIndexOrThrow(CategoryId))
                         cc.categoryName = cursor!!.getString(cursor!!.getColumnIndexOrThrow(CategoryName))
@@ -676,7 +676,7 @@ class DataBaseHelper(private val context: Context) {
      * ignores ASCII case, and the id is compared as text. 0 when no card matches.
      */
     fun getCategorySyncCodeFromCategoryNameAndId(cardName: String, cardId: Int): Int {
-        var CategorySyncCode = "0"
+        var cardSyncCode = "0"
         var db: SQLiteDatabase? = null
         var cursor: Cursor? = null
         val selectQuery = "Select " + CardSyncCode + " From " + CardTable +
@@ -688,7 +688,7 @@ class DataBaseHelper(private val context: Context) {
             cursor = db!!.rawQuery(selectQuery, arrayOf(cardName))
             if (cursor != null && cursor!!.count > 0) {
                 while (cursor!!.moveToNext()) {
-                    CategorySyncCode = cursor!!.getString(cursor!!.getColumnIndexOrThrow(CardSyncCode))
+                    cardSyncCode = cursor!!.getString(cursor!!.getColumnIndexOrThrow(CardSyncCode))
                 }
             }
         } catch (e: Exception) {
@@ -699,7 +699,7 @@ class DataBaseHelper(private val context: Context) {
             if (db != null && db!!.isOpen)
                 db!!.close()
         }
-        return Integer.parseInt(CategorySyncCode)
+        return Integer.parseInt(cardSyncCode)
     }
 
 
@@ -711,14 +711,14 @@ class DataBaseHelper(private val context: Context) {
         var db: SQLiteDatabase? = null
         var cursor: Cursor? = null
         val selectQuery = "Select * From " + CardTable + " Where " + CardCategorySyncId + " Like'" + categorySyncId + "' "
-        var Categoryid = 0
+        var cardCategorySyncId = 0
         try {
             db = getReadWriteDB()
             cursor = db!!.rawQuery(selectQuery, null)
             if (cursor != null && cursor!!.count > 0) {
                 while (cursor!!.moveToNext()) {
-                    Categoryid = cursor!!.getInt(cursor!!.getColumnIndexOrThrow(CardCategorySyncId))
-                    Debug.e("cardcategorySyncId:::DB:::!!!!!!!!!!!  $Categoryid")
+                    cardCategorySyncId = cursor!!.getInt(cursor!!.getColumnIndexOrThrow(CardCategorySyncId))
+                    Debug.e("cardcategorySyncId:::DB:::!!!!!!!!!!!  $cardCategorySyncId")
                 }
             }
         } catch (e: Exception) {
@@ -729,20 +729,20 @@ class DataBaseHelper(private val context: Context) {
             if (db != null && db!!.isOpen)
                 db!!.close()
         }
-        return Categoryid
+        return cardCategorySyncId
     }
 /*----------------------------------------------------------------Insert Data In Table--------------------------------------------------------------------*/
 
-    fun insertCard(aClass: CardClass): Long {
+    fun insertCard(card: CardClass): Long {
         var CardNotes: String? = ""
         var db: SQLiteDatabase? = null
         try {
             db = getReadWriteDB()
             val cv = ContentValues()
-            cv.put(CardName, aClass.cardName)
+            cv.put(CardName, card.cardName)
             var CardContact: String?
             try {
-                CardContact = aClass.cardContactNo
+                CardContact = card.cardContactNo
                 if (CardContact == null || CardContact.isEmpty()) {
                     CardContact = ""
                 }
@@ -753,7 +753,7 @@ class DataBaseHelper(private val context: Context) {
 
             cv.put(CardContactNo, CardContact)
             try {
-                val cardNote = aClass.cardNote
+                val cardNote = card.cardNote
                 if (cardNote != null && !cardNote.isEmpty()) {
                     CardNotes = cardNote
                 }
@@ -762,18 +762,17 @@ class DataBaseHelper(private val context: Context) {
             }
 
             cv.put(CardNote, CardNotes)
-            cv.put(CardFrontImgUrl, aClass.cardFrontImgUrl)
-            cv.put(CardBackImgUrl, aClass.cardBackImgUrl)
-            cv.put(CardCreatedDate, aClass.cardCreatedDate)
-            cv.put(CardUpdateDate, aClass.cardUpdateDate)
+            cv.put(CardFrontImgUrl, card.cardFrontImgUrl)
+            cv.put(CardBackImgUrl, card.cardBackImgUrl)
+            cv.put(CardCreatedDate, card.cardCreatedDate)
+            cv.put(CardUpdateDate, card.cardUpdateDate)
 
-            cv.put(CardCategoryId, aClass.cardCategoryId)
-            cv.put(CardCategoryName, aClass.cardCategoryName)
-            cv.put(CardCategorySyncId, aClass.cardCategorySyncId)
-            cv.put(CardSyncId, aClass.cardSyncId)
-            cv.put(CardSyncCode, aClass.cardSyncCode)
-            val mCount = db!!.insert(CardTable, null, cv)
-            return mCount
+            cv.put(CardCategoryId, card.cardCategoryId)
+            cv.put(CardCategoryName, card.cardCategoryName)
+            cv.put(CardCategorySyncId, card.cardCategorySyncId)
+            cv.put(CardSyncId, card.cardSyncId)
+            cv.put(CardSyncCode, card.cardSyncCode)
+            return db!!.insert(CardTable, null, cv)
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
@@ -816,7 +815,7 @@ class DataBaseHelper(private val context: Context) {
      */
     fun insertAndGetCategoryId(catName: String?, categorySyncId: Int, categorySyncCode: Int, catColor: String?): Int {
         var db: SQLiteDatabase? = null
-        var mCount = 0
+        var rowId = 0
         try {
             db = getReadWriteDB()
             val cv = ContentValues()
@@ -828,9 +827,9 @@ class DataBaseHelper(private val context: Context) {
             }
             cv.put(CategorySyncId, categorySyncId)
             cv.put(CategorySyncCode, "" + categorySyncCode)
-            mCount = db!!.insert(CategoryTable, null, cv).toInt()
-            if (mCount > 0 || mCount != -1) {
-                Log.e("<><> mCount ", "" + mCount)
+            rowId = db!!.insert(CategoryTable, null, cv).toInt()
+            if (rowId > 0 || rowId != -1) {
+                Log.e("<><> mCount ", "" + rowId)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -838,11 +837,11 @@ class DataBaseHelper(private val context: Context) {
             if (db != null && db!!.isOpen)
                 db!!.close()
         }
-        return mCount
+        return rowId
     }
 /*--------------------------------------------------------------Updata Data In Table---------------------------------------------------------------------*/
 
-    fun updateCategoryForLocal(aClass: CategoryClass, newCatName: String?, newColor: String?): Boolean {
+    fun updateCategoryForLocal(category: CategoryClass, newCatName: String?, newColor: String?): Boolean {
         var db: SQLiteDatabase? = null
         var issuccess = false
         try {
@@ -853,12 +852,12 @@ class DataBaseHelper(private val context: Context) {
 
             // A category that was never uploaded stays at code 0, because it will be sent as new
             // anyway. Any other category is marked 2 so the rename is pushed.
-            if (aClass.categorySyncCode != 0) {
-                Cv.put(CategorySyncCode, 2)
+            if (category.categorySyncCode != CommonConstants.SyncCodeRemaining) {
+                Cv.put(CategorySyncCode, CommonConstants.SyncCodeEdited)
             }
-            Cv.put(CategoryUpdatedDate, aClass.categoryUpdatedDate)
+            Cv.put(CategoryUpdatedDate, category.categoryUpdatedDate)
 
-            val mcount = db!!.update(CategoryTable, Cv, "$CategoryId=?", arrayOf(aClass.categoryId.toString()))
+            val mcount = db!!.update(CategoryTable, Cv, "$CategoryId=?", arrayOf(category.categoryId.toString()))
 
             Debug.e("Mcount::::::: $mcount")
             if (mcount > 0) {
@@ -880,18 +879,18 @@ class DataBaseHelper(private val context: Context) {
             // Cards are matched by local category id until the category has a server id, and by
             // that server id after. This mirrors how getCategoryCardCount and
             // getCategoryCardCountSync split the cards.
-            if (aClass.categorySyncId == 0) {
+            if (category.categorySyncId == 0) {
                 // Unsynced (code 0) cards only get the new category name. Their sync code stays 0
                 // because they will be uploaded whole.
-                mcount1 = db!!.update(CardTable, cv, "$CardCategoryId=? And $CardSyncCode=0", arrayOf(aClass.categoryId.toString()))
+                mcount1 = db!!.update(CardTable, cv, "$CardCategoryId=? And $CardSyncCode=0", arrayOf(category.categoryId.toString()))
                 if (mcount1 > 0) {
                     Debug.e("IF:::::::$mcount1")
                 } else {
                     Debug.e("ELSE:::::::$mcount1")
                 }
             } else {
-                cv.put(CardCategorySyncId, aClass.categorySyncId)
-                mcount1 = db!!.update(CardTable, cv, "$CardCategorySyncId=? And $CardSyncCode=0", arrayOf(aClass.categorySyncId.toString()))
+                cv.put(CardCategorySyncId, category.categorySyncId)
+                mcount1 = db!!.update(CardTable, cv, "$CardCategorySyncId=? And $CardSyncCode=0", arrayOf(category.categorySyncId.toString()))
                 if (mcount1 > 0) {
                     Debug.e("IF:::::::$mcount1")
                 } else {
@@ -911,12 +910,12 @@ class DataBaseHelper(private val context: Context) {
             cv.put(CardCategoryName, newCatName)
 
             var mcount2 = 0
-            if (aClass.categorySyncId == 0) {
+            if (category.categorySyncId == 0) {
                 // Cards already on the server (codes 1 and 2) are marked 2 so the new category
                 // name is pushed. Tombstoned cards (code 3) are left alone so they stay marked for
                 // deletion.
-                val strWhere = CardCategoryId + "=" + aClass.categoryId + " And " + CardSyncCode + "!=0 And " + CardSyncCode + "!=3"
-                cv.put(CardSyncCode, 2)
+                val strWhere = CardCategoryId + "=" + category.categoryId + " And " + CardSyncCode + "!=0 And " + CardSyncCode + "!=3"
+                cv.put(CardSyncCode, CommonConstants.SyncCodeEdited)
                 mcount2 = db!!.update(CardTable, cv, strWhere, null)
                 if (mcount2 > 0) {
                     Debug.e("IF::::::WHERE" + mcount2)
@@ -925,11 +924,11 @@ class DataBaseHelper(private val context: Context) {
                 }
             } else {
 
-                cv.put(CardCategorySyncId, aClass.categorySyncId)
+                cv.put(CardCategorySyncId, category.categorySyncId)
                 // This branch writes the new name and server id but leaves the cards' sync code
                 // unchanged.
-                val strWhrClose = CardCategorySyncId + "=" + aClass.categorySyncId + " And " + CardSyncCode + "!=0 And " + CardSyncCode + "!=3"
-                mcount2 = db!!.update(CardTable, cv, strWhrClose, null)
+                val strWhere = CardCategorySyncId + "=" + category.categorySyncId + " And " + CardSyncCode + "!=0 And " + CardSyncCode + "!=3"
+                mcount2 = db!!.update(CardTable, cv, strWhere, null)
                 if (mcount2 > 0) {
                     Debug.e("IF::::::WHERE" + mcount2)
                 } else {
@@ -957,8 +956,8 @@ class DataBaseHelper(private val context: Context) {
         try {
             db = getReadWriteDB()
             val Cv = ContentValues()
-            Cv.put(CategorySyncId, Integer.valueOf(categorySyncId))
-            Cv.put(CategorySyncCode, Integer.valueOf(1))
+            Cv.put(CategorySyncId, categorySyncId)
+            Cv.put(CategorySyncCode, CommonConstants.SyncCodeDone)
             val mCount = db!!.update(CategoryTable, Cv, CategoryId + "=?", arrayOf(categoryId.toString()))
             Debug.e("CV:::  " + Cv.get(CategorySyncId) + "  " + categoryId)
             Debug.e("Update Count::::::::: " + mCount)
@@ -972,7 +971,7 @@ class DataBaseHelper(private val context: Context) {
         try {
             db = getReadWriteDB()
             val cv = ContentValues()
-            cv.put(CardCategorySyncId, Integer.valueOf(categorySyncId))
+            cv.put(CardCategorySyncId, categorySyncId)
             // The cards' own sync codes are not touched here, so cards still pending keep their
             // state.
             val mCount = db!!.update(CardTable, cv, CardCategoryId + "=?", arrayOf(categoryId.toString()))
@@ -987,21 +986,21 @@ class DataBaseHelper(private val context: Context) {
     }
 
     /**
-     * Overwrites every column of the card identified by cardId with the values in aClass,
+     * Overwrites every column of the card identified by cardId with the values in card,
      * including its sync code. The caller must set the code it wants (for example 2 for a local
      * edit). Notes and contact follow the same "" fallback as in insertCard.
      */
-    fun updateCardByCardId(aClass: CardClass): Boolean {
+    fun updateCardByCardId(card: CardClass): Boolean {
         var CardNotes: String? = ""
         var db: SQLiteDatabase? = null
         var issuccess = false
         try {
             db = getReadWriteDB()
             val cv = ContentValues()
-            cv.put(CardName, aClass.cardName)
+            cv.put(CardName, card.cardName)
             var CardContact: String?
             try {
-                CardContact = aClass.cardContactNo
+                CardContact = card.cardContactNo
                 if (CardContact == null || CardContact.isEmpty()) {
                     CardContact = ""
                 }
@@ -1012,7 +1011,7 @@ class DataBaseHelper(private val context: Context) {
 
             cv.put(CardContactNo, CardContact)
             try {
-                val cardNote = aClass.cardNote
+                val cardNote = card.cardNote
                 if (cardNote != null && !cardNote.isEmpty()) {
                     CardNotes = cardNote
                 }
@@ -1021,20 +1020,20 @@ class DataBaseHelper(private val context: Context) {
             }
 
             cv.put(CardNote, CardNotes)
-            cv.put(CardFrontImgUrl, aClass.cardFrontImgUrl)
-            cv.put(CardBackImgUrl, aClass.cardBackImgUrl)
-            cv.put(CardCreatedDate, aClass.cardCreatedDate)
-            cv.put(CardUpdateDate, aClass.cardUpdateDate)
+            cv.put(CardFrontImgUrl, card.cardFrontImgUrl)
+            cv.put(CardBackImgUrl, card.cardBackImgUrl)
+            cv.put(CardCreatedDate, card.cardCreatedDate)
+            cv.put(CardUpdateDate, card.cardUpdateDate)
 
-            cv.put(CardCategoryId, aClass.cardCategoryId)
-            cv.put(CardCategoryName, aClass.cardCategoryName)
-            cv.put(CardCategorySyncId, aClass.cardCategorySyncId)
-            cv.put(CardSyncId, aClass.cardSyncId)
-            cv.put(CardSyncCode, aClass.cardSyncCode)
-            val mCount = db!!.update(CardTable, cv, CardId + "=?", arrayOf(aClass.cardId.toString()))
-            Debug.e("GSON:::::::: " + Gson().toJson(aClass) + "  " + mCount + "  " + aClass.cardId.toString())
+            cv.put(CardCategoryId, card.cardCategoryId)
+            cv.put(CardCategoryName, card.cardCategoryName)
+            cv.put(CardCategorySyncId, card.cardCategorySyncId)
+            cv.put(CardSyncId, card.cardSyncId)
+            cv.put(CardSyncCode, card.cardSyncCode)
+            val mCount = db!!.update(CardTable, cv, CardId + "=?", arrayOf(card.cardId.toString()))
+            Debug.e("GSON:::::::: " + Gson().toJson(card) + "  " + mCount + "  " + card.cardId.toString())
             if (mCount > 0) {
-                Debug.e("COUNT:::::::" + mCount + " " + issuccess + "  " + aClass.cardId.toString())
+                Debug.e("COUNT:::::::" + mCount + " " + issuccess + "  " + card.cardId.toString())
                 issuccess = true
             }
 
@@ -1058,7 +1057,7 @@ class DataBaseHelper(private val context: Context) {
             db = getReadWriteDB()
             val cv = ContentValues()
             cv.put(CardSyncId, cardSyncId)
-            cv.put(CardSyncCode, 1)
+            cv.put(CardSyncCode, CommonConstants.SyncCodeDone)
             val mCount = db!!.update(CardTable, cv, CardId + "=?", arrayOf(cardId.toString()))
             if (mCount > 0)
                 issuccess = true
@@ -1075,20 +1074,20 @@ class DataBaseHelper(private val context: Context) {
 
 /*------------------------------------------------Delete Data from table-----------------------------------------------------------------*/
 
-    fun deleteCardByCardId(aClass: CardClass): Boolean {
+    fun deleteCardByCardId(card: CardClass): Boolean {
         var db: SQLiteDatabase? = null
         var issuccess = false
         try {
             db = getReadWriteDB()
-            if (aClass.cardSyncCode == 0) {
-                val mCount = db!!.delete(CardTable, CardId + "=?", arrayOf(aClass.cardId.toString()))
+            if (card.cardSyncCode == CommonConstants.SyncCodeRemaining) {
+                val mCount = db!!.delete(CardTable, CardId + "=?", arrayOf(card.cardId.toString()))
                 if (mCount > 0) {
                     issuccess = true
                 }
             } else {
                 val cv = ContentValues()
-                cv.put(CardSyncCode, 3)
-                val mCount = db!!.update(CardTable, cv, CardId + "=?", arrayOf(aClass.cardId.toString()))
+                cv.put(CardSyncCode, CommonConstants.SyncCodeDeleted)
+                val mCount = db!!.update(CardTable, cv, CardId + "=?", arrayOf(card.cardId.toString()))
                 if (mCount > 0) {
                     issuccess = true
                 }
@@ -1106,8 +1105,8 @@ class DataBaseHelper(private val context: Context) {
      * Cards are handled first, then the category, each step in its own try so a failed step does
      * not block the rest. The return value reports only the category step.
      */
-    fun deleteCatAndCatWiseCardList(aClass: CategoryClass, cardCategorySyncId: Int?): Boolean {
-        Debug.e("ClaS::: " + Gson().toJson(aClass))
+    fun deleteCatAndCatWiseCardList(category: CategoryClass, cardCategorySyncId: Int?): Boolean {
+        Debug.e("ClaS::: " + Gson().toJson(category))
         var db: SQLiteDatabase? = null
         var issuccess = false
         try {
@@ -1123,7 +1122,7 @@ class DataBaseHelper(private val context: Context) {
                 Debug.e("Delete:::::::IF::::::  $mCount1")
             } else {
                 val strWhr = (CardCategoryId + "="
-                        + aClass.categoryId + " And " + CardSyncCode + "=0")
+                        + category.categoryId + " And " + CardSyncCode + "=0")
                 val mCount = db!!.delete(CardTable, strWhr, null)
                 Debug.e("Delete:::::::ELSE::::  $mCount")
             }
@@ -1136,11 +1135,11 @@ class DataBaseHelper(private val context: Context) {
             db = getReadWriteDB()
             // A category known to the server is tombstoned (3) together with all of its remaining
             // cards, so that the deletes are sent on the next sync.
-            if (aClass.categorySyncCode != 0) {
+            if (category.categorySyncCode != CommonConstants.SyncCodeRemaining) {
                 try {
                     val cv = ContentValues()
-                    cv.put(CategorySyncCode, 3)
-                    val mCount4 = db!!.update(CategoryTable, cv, "$CategoryId=?", arrayOf(aClass.categoryId.toString()))
+                    cv.put(CategorySyncCode, CommonConstants.SyncCodeDeleted)
+                    val mCount4 = db!!.update(CategoryTable, cv, "$CategoryId=?", arrayOf(category.categoryId.toString()))
                     if (mCount4 > 0) {
                         issuccess = true
                     }
@@ -1151,8 +1150,8 @@ class DataBaseHelper(private val context: Context) {
 
                 try {
                     val cv1 = ContentValues()
-                    cv1.put(CardSyncCode, 3)
-                    db!!.update(CardTable, cv1, "$CardCategoryId=?", arrayOf(aClass.categoryId.toString()))
+                    cv1.put(CardSyncCode, CommonConstants.SyncCodeDeleted)
+                    db!!.update(CardTable, cv1, "$CardCategoryId=?", arrayOf(category.categoryId.toString()))
                 } catch (e: Exception) {
                     Debug.e("555555555 $e")
                     e.printStackTrace()
@@ -1162,7 +1161,7 @@ class DataBaseHelper(private val context: Context) {
                 // A category that was never uploaded is removed outright, together with its cards.
                 // No server-side record exists to clean up.
                 try {
-                    val mCount2 = db!!.delete(CategoryTable, "$CategoryId=?", arrayOf(aClass.categoryId.toString()))
+                    val mCount2 = db!!.delete(CategoryTable, "$CategoryId=?", arrayOf(category.categoryId.toString()))
                     if (mCount2 > 0) {
                         issuccess = true
                     }
@@ -1174,14 +1173,14 @@ class DataBaseHelper(private val context: Context) {
                 try {
                     // A category id of 0 means no local id, so its cards are matched by the server
                     // category id instead.
-                    if (aClass.categoryId == 0) {
-                        val strWhrOpen = "$CardCategorySyncId=?"
-                        val mCount3 = db!!.delete(CardTable, strWhrOpen, arrayOf(aClass.categorySyncId.toString()))
-                        Debug.e("Delete_If_Category_Id::::::: " + Gson().toJson(aClass) + "   " + mCount3)
+                    if (category.categoryId == 0) {
+                        val strWhere = "$CardCategorySyncId=?"
+                        val mCount3 = db!!.delete(CardTable, strWhere, arrayOf(category.categorySyncId.toString()))
+                        Debug.e("Delete_If_Category_Id::::::: " + Gson().toJson(category) + "   " + mCount3)
                     } else {
-                        val strWhrOpen = "$CardCategoryId=?"
-                        val mCount3 = db!!.delete(CardTable, strWhrOpen, arrayOf(aClass.categoryId.toString()))
-                        Debug.e("Delete Else_Category_Id::::::: " + Gson().toJson(aClass) + "    " + mCount3)
+                        val strWhere = "$CardCategoryId=?"
+                        val mCount3 = db!!.delete(CardTable, strWhere, arrayOf(category.categoryId.toString()))
+                        Debug.e("Delete Else_Category_Id::::::: " + Gson().toJson(category) + "    " + mCount3)
                     }
                 } catch (e: Exception) {
                     Debug.e("333333333 $e")
@@ -1234,19 +1233,19 @@ class DataBaseHelper(private val context: Context) {
         try {
             db = getReadWriteDB()
             val cv = ContentValues()
-            if (syncCode == 1 || syncCode == 2) {
+            if (syncCode == CommonConstants.SyncCodeDone || syncCode == CommonConstants.SyncCodeEdited) {
 
                 if (isFront) {
                     cv.put(CardFrontImgUrl, "")
                 } else {
                     cv.put(CardBackImgUrl, "")
                 }
-                cv.put(CardSyncCode, 2)
+                cv.put(CardSyncCode, CommonConstants.SyncCodeEdited)
                 val mCount = db!!.update(CardTable, cv, CardId + "=?", arrayOf(cardId.toString()))
                 if (mCount > 0) {
                     issuccess = true
                 }
-            } else if (syncCode == 0) {
+            } else if (syncCode == CommonConstants.SyncCodeRemaining) {
                 if (isFront) {
                     cv.put(CardFrontImgUrl, "")
                 } else {
@@ -1321,7 +1320,7 @@ class DataBaseHelper(private val context: Context) {
         var issuccess = false
         try {
             db = getReadWriteDB()
-            val mCount = db!!.delete(CardTable, "$CardSyncCode=?", arrayOf(1.toString()))
+            val mCount = db!!.delete(CardTable, "$CardSyncCode=?", arrayOf(CommonConstants.SyncCodeDone.toString()))
             if (mCount > 0) {
                 issuccess = true
             }
@@ -1331,7 +1330,7 @@ class DataBaseHelper(private val context: Context) {
 
         try {
             db = getReadWriteDB()
-            db!!.delete(CategoryTable, "$CategorySyncCode=?", arrayOf(1.toString()))
+            db!!.delete(CategoryTable, "$CategorySyncCode=?", arrayOf(CommonConstants.SyncCodeDone.toString()))
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
