@@ -37,7 +37,6 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.view.Window
-import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.view.animation.LayoutAnimationController
@@ -146,9 +145,9 @@ object Utils {
     }
 
     /**
-     * Despite its name, this returns true when the string is NOT null and not empty.
+     * Returns true when the string is not null and not empty.
      */
-    fun isEmptyString(str: String?): Boolean {
+    fun isNotEmptyString(str: String?): Boolean {
         return if (str != null && str != "") {
             true
         } else {
@@ -176,7 +175,7 @@ object Utils {
                 }
             }
             val mediaFile = File(
-                mediaStorageDir.path + File.separator + (Date().time as Long).toString() + ".jpg"
+                mediaStorageDir.path + File.separator + Date().time.toString() + ".jpg"
             )
 
             mediaFile.createNewFile()
@@ -609,7 +608,7 @@ object Utils {
     fun getRowFadeSpeedAnimation(c: Context): LayoutAnimationController {
 
         val listviewAnimFade =
-            AnimationUtils.loadAnimation(c, R.anim.raw_fade) as AlphaAnimation
+            AnimationUtils.loadAnimation(c, R.anim.raw_fade)
         return LayoutAnimationController(listviewAnimFade, 0.3f)
     }
 
@@ -842,10 +841,8 @@ object Utils {
      * step costs one iteration, so large gaps are slow.
      */
     fun daysBetween(startDate: Date, endDate: Date): Long {
-        var sDate = startDate
-        var eDate = endDate
-        val sCal = getDatePart(sDate)
-        val eCal = getDatePart(eDate)
+        val sCal = getDatePart(startDate)
+        val eCal = getDatePart(endDate)
         var daysBetween: Long = 0
         while (sCal.before(eCal)) {
             sCal.add(Calendar.DAY_OF_MONTH, 1)
@@ -1096,7 +1093,7 @@ object Utils {
     }
 
     fun decodeBase64(input: String): Bitmap {
-        val decodedBytes = Base64.decode(input, 0)
+        val decodedBytes = Base64.decode(input, Base64.DEFAULT)
         return BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.size)
     }
 
@@ -1245,13 +1242,13 @@ object Utils {
             val matrix = Matrix()
             // EXIF orientation 6, 3 and 8 are the rotations of 90, 180 and 270 degrees. Any other
             // value, including 0 when the tag is missing, leaves the image as it is.
-            if (orientation == 6) {
+            if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                 matrix.postRotate(90f)
                 Debug.d("EXIF", "Exif: $orientation")
-            } else if (orientation == 3) {
+            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                 matrix.postRotate(180f)
                 Debug.d("EXIF", "Exif: $orientation")
-            } else if (orientation == 8) {
+            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                 matrix.postRotate(270f)
                 Debug.d("EXIF", "Exif: $orientation")
             }
@@ -1381,8 +1378,8 @@ object Utils {
         if (!TextUtils.isEmpty(name)) {
             val length = name.length
             if (length > 4) {
-                val list = name.substring(0, 4)
-                builder.append(list)
+                val prefix = name.substring(0, 4)
+                builder.append(prefix)
                 for (i in 0 until name.length - 4)
                     builder.append("*")
                 name = builder.toString()
@@ -1408,9 +1405,9 @@ object Utils {
         var usersData: UserData? = null
         val json = getPref(c, "UserData", "")
         if (!json.isNullOrEmpty()) {
-            val obj = JSONObject(json)
+            val jsonObject = JSONObject(json)
             val g = Gson()
-            usersData = g.fromJson(obj.toString(), object : TypeToken<UserData>() {}.type)
+            usersData = g.fromJson(jsonObject.toString(), object : TypeToken<UserData>() {}.type)
         }
         return usersData
     }
@@ -1653,9 +1650,9 @@ object Utils {
                 try {
 
                     val url = URL(filePath)
-                    val `is` = url.openConnection().getInputStream()
-                    bitmap = BitmapFactory.decodeStream(`is`)
-                    `is`.close()
+                    val inputStream = url.openConnection().getInputStream()
+                    bitmap = BitmapFactory.decodeStream(inputStream)
+                    inputStream.close()
                     uri = convertBitmapToUri(context, bitmap!!)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -1667,7 +1664,7 @@ object Utils {
         }
 
         private fun convertBitmapToUri(context: Context, finalBitmap: Bitmap): Uri? {
-            var uris: Uri? = null
+            var uri: Uri? = null
             val myDir = File(context.filesDir, context.resources.getString(R.string.app_name) + File.separator + "Share Server") // create a File object for the parent directory
             if (myDir.mkdirs()) Log.e("<><>", "Dir Created")
 
@@ -1679,9 +1676,9 @@ object Utils {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // The URI is created before the file is written. If the write fails, a URI to a
                 // missing or partial file is still returned.
-                uris = FileProvider.getUriForFile(context, context.packageName + ".imageprovider", imageFile)
+                uri = FileProvider.getUriForFile(context, context.packageName + ".imageprovider", imageFile)
             } else {
-                uris = Uri.fromFile(imageFile)
+                uri = Uri.fromFile(imageFile)
             }
             var out: FileOutputStream? = null
             try {
@@ -1693,7 +1690,7 @@ object Utils {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            return uris
+            return uri
         }
     }
 
@@ -1755,36 +1752,36 @@ object Utils {
         val tvTitle = window.findViewById<TextView>(R.id.dialogtitle)
 
         // trim the title after removing asterisks
-        val sTry = title.replace("*", "")
-        var st = 0
-        var et = sTry.length - 1
+        val titleWithoutAsterisks = title.replace("*", "")
+        var startIndex = 0
+        var endIndex = titleWithoutAsterisks.length - 1
         var start = true
 
         // Hand-written trim: it skips characters at or below a space from both ends. An all-blank
-        // title leaves st greater than et, which gives an empty subSequence.
-        while (st <= et) {
-            val a: Boolean
+        // title leaves startIndex greater than endIndex, which gives an empty subSequence.
+        while (startIndex <= endIndex) {
+            val isBlank: Boolean
             if (start == true) {
-                a = sTry[st] <= ' '
+                isBlank = titleWithoutAsterisks[startIndex] <= ' '
             } else {
-                a = sTry[et] <= ' '
+                isBlank = titleWithoutAsterisks[endIndex] <= ' '
             }
 
             if (start == true) {
-                if (!a) {
+                if (!isBlank) {
                     start = false
                 } else {
-                    st++
+                    startIndex++
                 }
             } else {
-                if (!a) {
+                if (!isBlank) {
                     break
                 } else {
-                    et--
+                    endIndex--
                 }
             }
         }
-        tvTitle.text = sTry.subSequence(st, et + 1).toString()
+        tvTitle.text = titleWithoutAsterisks.subSequence(startIndex, endIndex + 1).toString()
 
         val etSearch = window.findViewById<EditText>(R.id.editSearch)
 
@@ -1981,25 +1978,25 @@ object Utils {
     }
 
     fun getCateFolderBGColor(catColor: String): Int {
-        var folderMipmap = R.color.cat_blue_bg
+        var bgColorRes = R.color.cat_blue_bg
         when (catColor) {
             "Sky Blue" -> {
-                folderMipmap = R.color.cat_sky_blue_bg
+                bgColorRes = R.color.cat_sky_blue_bg
             }
             "Red" -> {
-                folderMipmap = R.color.cat_red_bg
+                bgColorRes = R.color.cat_red_bg
             }
             "Blue" -> {
-                folderMipmap = R.color.cat_blue_bg
+                bgColorRes = R.color.cat_blue_bg
             }
             "Yellow" -> {
-                folderMipmap = R.color.cat_yellow_bg
+                bgColorRes = R.color.cat_yellow_bg
             }
             "Green" -> {
-                folderMipmap = R.color.cat_green_bg
+                bgColorRes = R.color.cat_green_bg
             }
         }
-        return folderMipmap
+        return bgColorRes
     }
 
     fun shareAppLink(mContext: Context?) {
@@ -2169,7 +2166,7 @@ object Utils {
 
                 // The source is decoded in full to re-encode it; a missing or undecodable file
                 // gives null, and byteCount below then throws.
-                var bitmapDummy = BitmapFactory.decodeFile(filefrom.path, BitmapFactory.Options())
+                var sourceBitmap = BitmapFactory.decodeFile(filefrom.path, BitmapFactory.Options())
                 cv = ContentValues()
                 cv.put(MediaStore.Images.Media.DISPLAY_NAME, "$fDate.jpeg")
                 cv.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
@@ -2177,9 +2174,9 @@ object Utils {
                 cv.put(MediaStore.Images.Media.DATE_MODIFIED, fDate)
                 // SIZE is set to the decoded bitmap's in-memory byte count, not the size of the
                 // encoded JPEG.
-                cv.put(MediaStore.Images.Media.SIZE, bitmapDummy.byteCount)
-                cv.put(MediaStore.Images.Media.WIDTH, bitmapDummy.width)
-                cv.put(MediaStore.Images.Media.HEIGHT, bitmapDummy.height)
+                cv.put(MediaStore.Images.Media.SIZE, sourceBitmap.byteCount)
+                cv.put(MediaStore.Images.Media.WIDTH, sourceBitmap.width)
+                cv.put(MediaStore.Images.Media.HEIGHT, sourceBitmap.height)
                 cv.put(MediaStore.Images.Media.RELATIVE_PATH, "$file${File.separator}")
                 // IS_PENDING 1 hides the row from other apps until the write finishes; it is
                 // cleared to 0 after the stream is closed.
@@ -2190,9 +2187,9 @@ object Utils {
                 contentResolver = context.contentResolver
                 // insert can return null, in which case the !! throws and the caller's catch
                 // leaves the URI unset.
-                val fileDescriptor = contentResolver.openOutputStream(uri!!, "w")
-                fileDescriptor.use {
-                    bitmapDummy.compress(Bitmap.CompressFormat.JPEG, 100, it)
+                val outputStream = contentResolver.openOutputStream(uri!!, "w")
+                outputStream.use {
+                    sourceBitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
                 }
 
                 cv.clear()
@@ -2217,16 +2214,16 @@ object Utils {
                     if (input != null) {
                         try {
                             input.close()
-                        } catch (jk: Exception) {
-                            jk.printStackTrace()
+                        } catch (e: Exception) {
+                            e.printStackTrace()
                         }
 
                     }
                     if (output != null) {
                         try {
                             output.close()
-                        } catch (hk: Exception) {
-                            hk.printStackTrace()
+                        } catch (e: Exception) {
+                            e.printStackTrace()
                         }
 
                     }

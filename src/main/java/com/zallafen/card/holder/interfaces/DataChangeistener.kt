@@ -4,5 +4,5 @@ package com.zallafen.card.holder.interfaces
  * Notifies that data changed; the payload is untyped and may be null.
  */
 interface DataChangeistener {
-    fun onDataChanged(s: Any?)
+    fun onDataChanged(data: Any?)
 }

@@ -56,6 +56,7 @@ import com.zallafen.card.holder.interfaces.CallbackListener
 import com.zallafen.card.holder.interfaces.CategoryListener
 import com.zallafen.card.holder.interfaces.DeleteListener
 import com.zallafen.card.holder.service.SyncService
+import com.zallafen.card.holder.sqlite.CommonConstants
 import com.zallafen.card.holder.sqlite.DataBaseHelper
 import com.zallafen.card.holder.ui.categories.datamodel.CategoryClass
 import com.zallafen.card.holder.ui.editprofile.view.EditProfileActivity
@@ -140,7 +141,7 @@ open class BaseViewModel(application: Application) : AppViewModel(application), 
                     // An empty or null name falls back to the "anonymous" string.
                     if (!profileData!!.name.isNullOrEmpty()) {
                         navHeader.findViewById<CBTextView>(R.id.tvUserSortName).text =
-                            profileData?.name!!.toString()
+                            profileData?.name!!
                     } else {
                         navHeader.findViewById<CBTextView>(R.id.tvUserSortName).text =
                             mContext.getString(R.string.anonymous)
@@ -183,9 +184,9 @@ open class BaseViewModel(application: Application) : AppViewModel(application), 
 
             // The menu ids "1" to "6" are matched with contains() in onItemClick. Each id must
             // stay free of the others' digits, or an earlier branch would catch it.
-            val isLinearLayoutManager: RecyclerView.LayoutManager =
+            val layoutManager: RecyclerView.LayoutManager =
                 LinearLayoutManager(mContext)
-            mRVMenuList.layoutManager = isLinearLayoutManager
+            mRVMenuList.layoutManager = layoutManager
             val menuAdapter = SideMenuAdapter(mContext)
             mRVMenuList.adapter = menuAdapter
 
@@ -369,7 +370,7 @@ open class BaseViewModel(application: Application) : AppViewModel(application), 
             var imgBack: ImageView = (mContext as AppCompatActivity).findViewById(R.id.imgBack)
             if (addBack) {
                 imgBack.setVisibility(View.VISIBLE)
-                imgBack.setOnClickListener { (mContext as Activity).onBackPressed() }
+                imgBack.setOnClickListener { mContext.onBackPressed() }
             } else {
                 imgBack.setVisibility(View.GONE)
             }
@@ -426,11 +427,11 @@ open class BaseViewModel(application: Application) : AppViewModel(application), 
         }
 
         dialogLogout.findViewById<CMButtonView>(R.id.btnNo).setOnClickListener {
-            val tvMsg = dialogLogout.findViewById<CMButtonView>(R.id.btnNo)
+            val btnNo = dialogLogout.findViewById<CMButtonView>(R.id.btnNo)
 
             // The button's current label decides the action. "Sync" opens login to upload pending
             // data first; anything else just closes the dialog.
-            if (tvMsg.text == this.getString(R.string.sync)) {
+            if (btnNo.text == this.getString(R.string.sync)) {
                 dialogLogout.dismiss()
                 openLoginActivity(mContext)
             } else {
@@ -444,8 +445,8 @@ open class BaseViewModel(application: Application) : AppViewModel(application), 
     }
 
     fun logout(mContext: Context, db: DataBaseHelper) {
-        setPref(mContext, "isLogin", false as Boolean)
-        setPref(mContext, "KeyUserId", 0 as Int)
+        setPref(mContext, "isLogin", false)
+        setPref(mContext, "KeyUserId", 0)
         db.deleteAllData()
         LocalBroadcastManager.getInstance(mContext).sendBroadcast(Intent("finish_activity"))
         logOutSocial(mContext)
@@ -497,20 +498,20 @@ open class BaseViewModel(application: Application) : AppViewModel(application), 
             if (bottomSheetBinding.categoryName.text!!.length == 0) {
                 showToast(mContext.getString(R.string.category_name_enyter))
             } else {
-                var categoryColorName =
+                var categoryName =
                     bottomSheetBinding.categoryName.text.toString().trim()
                 run {
                     when {
                         lable == getString(R.string.add_category) -> {
                             // Names are checked against local categories only. A duplicate is
                             // rejected with a toast.
-                            if (db.isCategoryNameAlreadyExistForLocal(categoryColorName)) {
+                            if (db.isCategoryNameAlreadyExistForLocal(categoryName)) {
                                 showToast(mContext.getString(R.string.already_exist))
                             } else {
                                 val categoryAdded = db.insertCategory(
-                                    categoryColorName,
+                                    categoryName,
                                     0,
-                                    0,
+                                    CommonConstants.SyncCodeRemaining,
                                     categoryColorAddEdit,
                                     getCurrentDate()!!
                                 )
@@ -536,10 +537,10 @@ open class BaseViewModel(application: Application) : AppViewModel(application), 
                                     // id sent for syncing.
                                     var addCategoryData = CategoryClass(
                                         categoryAdded.toInt(),
-                                        categoryColorName,
+                                        categoryName,
                                         categoryColorAddEdit,
                                         0,
-                                        0,
+                                        CommonConstants.SyncCodeRemaining,
                                         getCurrentDate()!!
                                     )
 
@@ -568,20 +569,20 @@ open class BaseViewModel(application: Application) : AppViewModel(application), 
                                             ))
                                         )
                                     }
-                                    callback.onDone(categoryColorName)
+                                    callback.onDone(categoryName)
                                 }
                             }
                         }
                         else -> {
                             try {
-                                categoryColorName =
+                                categoryName =
                                     bottomSheetBinding.categoryName.text.toString().trim()
                                 // When the name already exists, or no colour was picked in this
                                 // session, the edit is only allowed if that name belongs to the
                                 // category being edited (catId).
-                                if (db.isCategoryNameAlreadyExistForLocal(categoryColorName) || !isColorSelect) {
+                                if (db.isCategoryNameAlreadyExistForLocal(categoryName) || !isColorSelect) {
                                     val exist_cat_id = db.getCategoryIdFromCategoryName(
-                                        categoryColorName
+                                        categoryName
                                     )
 
                                     if (catId == null || exist_cat_id != catId) {
@@ -595,21 +596,21 @@ open class BaseViewModel(application: Application) : AppViewModel(application), 
                                 // ownership check applies. Otherwise any change is accepted
                                 // through onDone.
                                 if (categoryColorAddEdit == db.getCategoryColorFromCategoryName(
-                                        categoryColorName
+                                        categoryName
                                     ) && isColorSelect
                                 ) {
                                     val exist_cat_id = db.getCategoryIdFromCategoryName(
-                                        categoryColorName
+                                        categoryName
                                     )
                                     if (catId == null || exist_cat_id != catId) {
                                         showToast(mContext.getString(R.string.already_exist))
                                     } else {
                                         isColorSelect = true;
-                                        callback.onDone(categoryColorName)
+                                        callback.onDone(categoryName)
                                     }
                                 } else {
                                     isColorSelect = true;
-                                    callback.onDone(categoryColorName)
+                                    callback.onDone(categoryName)
                                 }
                             } catch (e: java.lang.Exception) {
                                 e.printStackTrace()
@@ -751,7 +752,7 @@ open class BaseViewModel(application: Application) : AppViewModel(application), 
         alertDialogBuilder.setCancelable(false)
             .setPositiveButton(this.getString(R.string.subscribe),
                 object : DialogInterface.OnClickListener {
-                    override fun onClick(dialog: DialogInterface?, p1: Int) {
+                    override fun onClick(dialog: DialogInterface?, which: Int) {
                         openLoginActivity(context)
                         dialog!!.dismiss()
                     }
@@ -792,7 +793,7 @@ open class BaseViewModel(application: Application) : AppViewModel(application), 
             if (mGoogleSignInClient1 != null) {
                 mGoogleSignInClient1!!.signOut()
                     .addOnCompleteListener(object : OnCompleteListener<Void> {
-                        override fun onComplete(p0: Task<Void>) {
+                        override fun onComplete(task: Task<Void>) {
                             if (isCheck) {
                                 showToast(this@BaseViewModel.getString(R.string.sign_out))
                             }
@@ -825,14 +826,14 @@ open class BaseViewModel(application: Application) : AppViewModel(application), 
         mContext: Context,
         db: DataBaseHelper,
         userId: Int,
-        aClass: CategoryClass,
+        category: CategoryClass,
         callback: CategoryListener?
     ) {
         // The upload runs through the connectivity check, which calls back into
         // callInsertCategoryListener.
         isInternetAvailable_(
             mContext,
-            callInsertCategoryListener(this, mContext, userId, aClass, db, callback)
+            callInsertCategoryListener(this, mContext, userId, category, db, callback)
         )
     }
 
@@ -886,7 +887,7 @@ open class BaseViewModel(application: Application) : AppViewModel(application), 
             cardItem.cardCategoryName,
             cardItem.cardCategorySyncId,
             cardItem.cardSyncId,
-            3,
+            CommonConstants.SyncCodeDeleted,
             getCurrentDate()!!
         )
         val cardClassUploadArrList = java.util.ArrayList<CardClass>()
@@ -956,15 +957,15 @@ open class BaseViewModel(application: Application) : AppViewModel(application), 
             dialogBuilder.setCancelable(false)
             dialogBuilder.setMessage("Please turn on internet connection to continue")
             dialogBuilder.setNegativeButton("Retry", object : DialogInterface.OnClickListener {
-                override fun onClick(dialog: DialogInterface?, p1: Int) {
+                override fun onClick(dialog: DialogInterface?, which: Int) {
                     dialog!!.dismiss()
                     openInternetDialog(context, callbackListener)
                     callbackListener.onRetry()
                 }
             })
             dialogBuilder.setPositiveButton("Close") { _, _ -> (context as Activity).finish() }
-            val dialog: AlertDialog? = dialogBuilder.create()
-            dialog!!.show()
+            val alertDialog = dialogBuilder.create()
+            alertDialog.show()
         }
     }
 

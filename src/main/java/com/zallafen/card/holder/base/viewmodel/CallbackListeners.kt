@@ -21,24 +21,24 @@ fun callInsertCategoryListener(
     vm: BaseViewModel,
     ctx: Context,
     userId: Int,
-    aClass: CategoryClass,
+    category: CategoryClass,
     db: DataBaseHelper,
     callback: CategoryListener?
 ): CallbackListener = object : CallbackListener {
     override fun onSuccess() {
         val model = InsertCatDataModel()
         model.UserId = userId
-        model.CategoryName = aClass.categoryName
-        model.CategoryColor = aClass.categoryColor
-        model.CategorySyncCode = aClass.categorySyncCode
-        model.CategoryId = aClass.categorySyncId
-        model.CategoryUpdatedDate = aClass.categoryUpdatedDate
+        model.CategoryName = category.categoryName
+        model.CategoryColor = category.categoryColor
+        model.CategorySyncCode = category.categorySyncCode
+        model.CategoryId = category.categorySyncId
+        model.CategoryUpdatedDate = category.categoryUpdatedDate
         model.insertCategory(ctx).observeForever { response ->
             if (response.responseCode == 111) {
-                if (aClass.categorySyncCode == CommonConstants.SyncCodeDeleted) {
-                    db.delCategoryIdAfterDelFromServerByCatId(aClass.categoryId)
+                if (category.categorySyncCode == CommonConstants.SyncCodeDeleted) {
+                    db.delCategoryIdAfterDelFromServerByCatId(category.categoryId)
                 } else {
-                    db.updateCategorySyncDoneAndSyncId(aClass.categoryId, response.responseData!!.categoryId!!.toInt())
+                    db.updateCategorySyncDoneAndSyncId(category.categoryId, response.responseData!!.categoryId!!.toInt())
                 }
                 callback?.onReloadData()
             }
@@ -46,7 +46,7 @@ fun callInsertCategoryListener(
     }
 
     override fun onRetry() {
-        vm.callInsertCategory(ctx, db, userId, aClass, callback)
+        vm.callInsertCategory(ctx, db, userId, category, callback)
     }
 
     override fun onCancel() {}
