@@ -27,16 +27,16 @@ class CardListActivity : BaseActivity() {
         );
 
         cardListViewModel = ViewModelProvider(getActivity()).get(CardListViewModel::class.java)
-        // id stays an empty string when there is no "CategoryClass" extra, so setBinder always
-        // gets a non-null id.
-        var id = ""
+        // categoryJson stays an empty string when there is no "CategoryClass" extra, so setBinder always
+        // gets a non-null categoryJson.
+        var categoryJson = ""
         if (intent.extras != null) {
             if (intent.extras!!.containsKey("CategoryClass")) {
                 // The !! throws if the key is present but holds no String value.
-                id = getIntent().getStringExtra("CategoryClass")!!
+                categoryJson = getIntent().getStringExtra("CategoryClass")!!
             }
         }
-        cardListViewModel!!.setBinder(binding, id)
+        cardListViewModel!!.setBinder(binding, categoryJson)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -101,14 +101,14 @@ class CategoriesAdapter(var context: Context) : RecyclerView.Adapter<CategoriesA
      * This returns null when filtering is off, so callers must check before calling filter().
      */
     override fun getFilter(): Filter? {
-        return if (isFilterable) PTypeFilter() else null
+        return if (isFilterable) CategoryNameFilter() else null
     }
 
     override fun getItemId(position: Int): Long {
         return position.toLong()
     }
 
-    private inner class PTypeFilter : Filter() {
+    private inner class CategoryNameFilter : Filter() {
         /**
          * results.values is expected to be an ArrayList of CategoryClass, as performFiltering
          * builds it.

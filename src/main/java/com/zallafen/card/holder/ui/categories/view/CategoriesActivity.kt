@@ -1,16 +1,12 @@
 package com.zallafen.card.holder.ui.categories.view
 
-import android.app.Activity
-import android.content.Context
 import android.os.Bundle
 import android.view.Window
 import android.view.WindowManager
 
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 
 import com.zallafen.card.holder.R
 import com.zallafen.card.holder.base.view.BaseActivity
@@ -26,15 +22,15 @@ class CategoriesActivity : BaseActivity() {
 
         val window: Window = this@CategoriesActivity.window
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        window.statusBarColor = ContextCompat.getColor(activity as Context, R.color.white)
-        val binding = DataBindingUtil.setContentView<ViewDataBinding>(
-            activity as Activity,
+        window.statusBarColor = ContextCompat.getColor(activity, R.color.white)
+        val binding = DataBindingUtil.setContentView<ActivityCategoriesBinding>(
+            activity,
             R.layout.activity_categories
-        ) as ActivityCategoriesBinding
+        )
 
         // The view model is scoped to this activity's store, so it survives rotation and setBinder
         // runs again against the same instance.
-        categoriesViewModel = ViewModelProvider(activity as ViewModelStoreOwner)[CategoriesViewModel::class.java]
+        categoriesViewModel = ViewModelProvider(activity)[CategoriesViewModel::class.java]
 
         // Yields an empty string when there are no extras or no "IsFrom" key, so the view model
         // never has to tell a missing origin from an empty one.

@@ -20,6 +20,7 @@ import com.zallafen.card.holder.databinding.ActivityCategoriesBinding
 import com.zallafen.card.holder.interfaces.CallbackListener
 import com.zallafen.card.holder.interfaces.CategoryListener
 import com.zallafen.card.holder.interfaces.DeleteListener
+import com.zallafen.card.holder.sqlite.CommonConstants
 import com.zallafen.card.holder.sqlite.DataBaseHelper
 import com.zallafen.card.holder.ui.cardlist.view.CardListActivity
 import com.zallafen.card.holder.ui.categories.adapter.CategoriesAdapter
@@ -113,8 +114,8 @@ class CategoriesViewModel(application: Application) : BaseViewModel(application)
             binding.llAdViewFacebook.visibility = View.GONE
         }
 
-        val linearlayoutmanager = GridLayoutManager(mContext, 2)
-        binding.rvCategory.layoutManager = linearlayoutmanager
+        val gridLayoutManager = GridLayoutManager(mContext, 2)
+        binding.rvCategory.layoutManager = gridLayoutManager
         categoriesAdapter = CategoriesAdapter(mContext)
         categoriesAdapter.setFilterable(true)
         // Stable ids let the grid keep item views across the full reloads done by getCategory.
@@ -268,7 +269,7 @@ class CategoriesViewModel(application: Application) : BaseViewModel(application)
                             // that the local update matches on.
                             val newCategory = CategoryClass(
                                 catData.categoryId, bottomSheetBinding.categoryName.text.toString(),
-                                categoryColorAddEdit, catData.categorySyncId, 2, Utils
+                                categoryColorAddEdit, catData.categorySyncId, CommonConstants.SyncCodeEdited, Utils
                                     .getCurrentDate()!!
                             )
                             // The remote update is attempted only with a sync purchase and a
@@ -342,7 +343,7 @@ class CategoriesViewModel(application: Application) : BaseViewModel(application)
                     catData.categoryId,
                     catData.categoryName,
                     catData.categoryColor,
-                    catData.categorySyncId, 3, ""
+                    catData.categorySyncId, CommonConstants.SyncCodeDeleted, ""
 
                 )
                 openConfirmDeleteDialog(

@@ -1,6 +1,5 @@
 package com.zallafen.card.holder.ui.editprofile.view
 
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.Window
@@ -9,7 +8,6 @@ import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 
 import com.zallafen.card.holder.R
 import com.zallafen.card.holder.base.view.BaseActivity
@@ -29,14 +27,14 @@ class EditProfileActivity : BaseActivity() {
 
         val window: Window = this@EditProfileActivity.window
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        window.statusBarColor = ContextCompat.getColor(activity as Context, R.color.white)
+        window.statusBarColor = ContextCompat.getColor(activity, R.color.white)
         binding = DataBindingUtil.setContentView(
             this@EditProfileActivity,
             R.layout.activity_edit_profile
         )
 
         editProfileviewmodel =
-            ViewModelProvider(activity as ViewModelStoreOwner)[EditProfileViewmodel::class.java]
+            ViewModelProvider(activity)[EditProfileViewmodel::class.java]
 
         editProfileviewmodel.setBinder(binding)
     }

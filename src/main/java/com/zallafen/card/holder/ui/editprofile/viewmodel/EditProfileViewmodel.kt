@@ -54,7 +54,7 @@ class EditProfileViewmodel(application: Application) : BaseViewModel(application
     lateinit var binding: ActivityEditProfileBinding
     val REQ_PICK_IMAGE = 4569
     val REQ_CAPTURE_IMAGE = 4470
-    internal var fileUri: File? = null
+    internal var imageFile: File? = null
     lateinit var mContext: Context
     lateinit var updateDataModel: UpdateDataModel
     lateinit var profileDataModel: ProfileDataModel
@@ -329,12 +329,12 @@ class EditProfileViewmodel(application: Application) : BaseViewModel(application
                     intent.putExtra(MediaStore.EXTRA_FINISH_ON_COMPLETION, true)
                     try {
                         // The output file is created before launching the camera and kept in
-                        // fileUri, because the camera writes to it and onActivityResult reads it
+                        // imageFile, because the camera writes to it and onActivityResult reads it
                         // back later.
-                        fileUri = File(Utils.getOutPutMediaFile(mContext)?.absolutePath!!)
+                        imageFile = File(Utils.getOutPutMediaFile(mContext)?.absolutePath!!)
                         intent.putExtra(
                             MediaStore.EXTRA_OUTPUT,
-                            Utils.getUriForShare(mContext, fileUri!!)
+                            Utils.getUriForShare(mContext, imageFile!!)
                         )
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -363,18 +363,18 @@ class EditProfileViewmodel(application: Application) : BaseViewModel(application
                         // Cameras may ignore EXTRA_OUTPUT, or the file path may have failed to
                         // resolve earlier, so the image is then recovered from the returned
                         // intent's data URI instead.
-                        if (fileUri == null || !fileUri!!.exists()) {
-                            val face_image = data!!.data
-                            Debug.e("IF::::::: " + face_image!!.path)
-                            fileUri =
-                                File(UriHelper.getPath(mContext, face_image!!)!!)
+                        if (imageFile == null || !imageFile!!.exists()) {
+                            val imageUri = data!!.data
+                            Debug.e("IF::::::: " + imageUri!!.path)
+                            imageFile =
+                                File(UriHelper.getPath(mContext, imageUri!!)!!)
                         }
                         // Cropping starts only when a real file exists; if neither the prepared
                         // output file nor the returned URI produced one, the result is dropped and
                         // nothing is shown.
-                        if (fileUri != null && fileUri!!.exists()) {
-                            val tmp_fileUri = Uri.fromFile(fileUri)
-                            startCropActivity(tmp_fileUri, mContext!!)
+                        if (imageFile != null && imageFile!!.exists()) {
+                            val photoUri = Uri.fromFile(imageFile)
+                            startCropActivity(photoUri, mContext!!)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -382,12 +382,12 @@ class EditProfileViewmodel(application: Application) : BaseViewModel(application
                 }
             } else if (requestCode == REQ_PICK_IMAGE) {
                 if (resultCode == Activity.RESULT_OK) {
-                    val face_image = data!!.data
-                    // fileUri is overwritten with the picked file's path, or null when it has none;
+                    val imageUri = data!!.data
+                    // imageFile is overwritten with the picked file's path, or null when it has none;
                     // the crop is started from the original content URI, not from that path.
-                    fileUri =
-                        UriHelper.getPath(mContext, face_image!!)?.let { File(it) }
-                    startCropActivity(face_image!!, mContext!!)
+                    imageFile =
+                        UriHelper.getPath(mContext, imageUri!!)?.let { File(it) }
+                    startCropActivity(imageUri!!, mContext!!)
                 }
             } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
                 // The crop result is read before checking resultCode because both the success
@@ -395,20 +395,20 @@ class EditProfileViewmodel(application: Application) : BaseViewModel(application
                 val result = CropImage.getActivityResult(data)
                 if (resultCode == Activity.RESULT_OK) {
                     val resultUri = result.getUri()
-                    var selected_image: File? = null
-                    selected_image =
+                    var croppedFile: File? = null
+                    croppedFile =
                         File(UriHelper.getPath(mContext, resultUri)!!)
                     // The compressed file is what gets uploaded on save; the profile image view
                     // shows a second compressed copy from another call to compressImage.
                     updateDataModel.user_image =
-                        Utils.compressImage(selected_image, mContext!!)
+                        Utils.compressImage(croppedFile, mContext!!)
                     Glide.with(mContext)
                         .applyDefaultRequestOptions(
                             RequestOptions()
                                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         )
 
-                        .load(Uri.fromFile(Utils.compressImage(selected_image, mContext)))
+                        .load(Uri.fromFile(Utils.compressImage(croppedFile, mContext)))
                         .apply(
                             RequestOptions()
                                 .placeholder(R.drawable.ic_user_default)
@@ -429,13 +429,13 @@ class EditProfileViewmodel(application: Application) : BaseViewModel(application
     }
 
 
-    fun startCropActivity(tmp_fileUri: Uri, mContext: Context) {
-        CropImage.activity(tmp_fileUri)
+    fun startCropActivity(sourceUri: Uri, mContext: Context) {
+        CropImage.activity(sourceUri)
             .setGuidelines(CropImageView.Guidelines.OFF)
             .setAllowRotation(true)
             .setFixAspectRatio(false)
             .start(mContext as Activity)
-        Debug.e("Start :: " + tmp_fileUri)
+        Debug.e("Start :: " + sourceUri)
     }
 
     object OnOkClickListener : DialogInterface.OnClickListener {

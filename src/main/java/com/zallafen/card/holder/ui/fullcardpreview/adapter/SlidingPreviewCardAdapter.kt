@@ -51,7 +51,7 @@ class SlidingPreviewCardAdapter(private val context: Context, private val data: 
         val imageLayout = inflater.inflate(R.layout.item_preview_card, view, false)
         val url = data[position]
         view.addView(imageLayout, 0)
-        val imgLogo = imageLayout.findViewById<PinchZoomImageView>(R.id.imgViewPager)
+        val imgCard = imageLayout.findViewById<PinchZoomImageView>(R.id.imgViewPager)
         // Any exception from starting the Glide load is caught and printed, so the page is still
         // returned. A failed load shows the default user drawable.
         try {
@@ -60,7 +60,7 @@ class SlidingPreviewCardAdapter(private val context: Context, private val data: 
                     .load(url)
                     .placeholder(R.drawable.ic_user_default)
                     .error(R.drawable.ic_user_default)
-                    .into(imgLogo)
+                    .into(imgCard)
         } catch (e: Exception) {
             e.printStackTrace()
         }

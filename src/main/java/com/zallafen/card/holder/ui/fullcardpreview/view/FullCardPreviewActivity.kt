@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 
 import com.zallafen.card.holder.R
@@ -16,21 +15,21 @@ class FullCardPreviewActivity : BaseActivity() {
     private var fullCardPreViewModel: FullCardPreViewModel? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = DataBindingUtil.setContentView<ViewDataBinding>(activity, R.layout.activity_full_card_preview) as ActivityFullCardPreviewBinding
+        val binding = DataBindingUtil.setContentView<ActivityFullCardPreviewBinding>(activity, R.layout.activity_full_card_preview)
         fullCardPreViewModel = ViewModelProvider(activity).get(FullCardPreViewModel::class.java)
-        var cardClass: String? = ""
+        var cardJson: String? = ""
         var isFront = true
         var imgUrl = ""
         // "CardClass" takes precedence: when it is present, "Image" is ignored. With neither
-        // extra, cardClass and imgUrl stay empty and isFront stays true.
+        // extra, cardJson and imgUrl stay empty and isFront stays true.
         if (intent.extras != null && intent.extras!!.containsKey("CardClass")) {
-            cardClass = intent.getStringExtra("CardClass")
+            cardJson = intent.getStringExtra("CardClass")
             isFront = intent.getBooleanExtra("Front", true)
         } else if (intent.extras != null && intent.extras!!.containsKey("Image")) {
             // This throws if "Image" is present but holds no string value.
             imgUrl = intent.getStringExtra("Image")!!
         }
-        fullCardPreViewModel!!.setBinder(binding, cardClass, isFront, imgUrl)
+        fullCardPreViewModel!!.setBinder(binding, cardJson, isFront, imgUrl)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -141,14 +141,14 @@ class FullCardPreViewModel(application: Application) : BaseViewModel(application
             binding.imgPrev.setImageResource(R.drawable.ic_btn_previous)
         }
         binding.imgNext.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 // Moves to the next index; the arrows stay visible only when there are two pages.
                 binding.pager.setCurrentItem(getItem(1), true)
                 IsFront = false
             }
         })
         binding.imgPrev.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 binding.pager.setCurrentItem(getItem(-1), true)
                 IsFront = true
             }

@@ -128,14 +128,14 @@ class HomeCardAdapter() : RecyclerView.Adapter<HomeCardAdapter.ViewHolder>(), Fi
      */
     override fun getFilter(): Filter? {
         return if (isFilterable) {
-            PTypeFilter()
+            CardNameFilter()
         } else {
             null
         }
     }
 
     inner class ViewHolder(internal var itemBinder: ItemCardBinding) : RecyclerView.ViewHolder(itemBinder.root)
-    private inner class PTypeFilter : Filter() {
+    private inner class CardNameFilter : Filter() {
         /**
          * Filter delivers this on the UI thread. The result list always replaces dataSource
          * entirely.
@@ -161,9 +161,9 @@ class HomeCardAdapter() : RecyclerView.Adapter<HomeCardAdapter.ViewHolder>(), Fi
             if (prefix != null && prefix.toString().isNotEmpty()) {
                 for (i in 0 until data.size) {
                     try {
-                        val obj = data[i]
-                        if (obj.cardName.lowercase().contains(prefix.toString().lowercase())) {
-                            adapterList.add(obj)
+                        val card = data[i]
+                        if (card.cardName.lowercase().contains(prefix.toString().lowercase())) {
+                            adapterList.add(card)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()

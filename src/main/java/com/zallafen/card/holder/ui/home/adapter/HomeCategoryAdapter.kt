@@ -60,9 +60,9 @@ class HomeCategoryAdapter(var context: Context) : RecyclerView.Adapter<HomeCateg
         holder.itemBinder.setData(cc)
         val bgId = Utils.getCateFolder(cc.categoryColor)
         holder.itemBinder.imgFolder.setImageResource(bgId)
-        // categoryColor must be non-null. The !! is outside the try, so a null value throws during
+        // categoryColor must be non-null. This call is outside the try, so a null value throws during
         // binding.
-        holder.itemBinder.cvFolder.setCardBackgroundColor((ContextCompat.getColor(context, cc.categoryColor?.let { Utils.getCateFolderBGColor(it) }!!)))
+        holder.itemBinder.cvFolder.setCardBackgroundColor((ContextCompat.getColor(context, Utils.getCateFolderBGColor(cc.categoryColor))))
         holder.itemBinder.container.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 mEventListener.onItemClick(position)

@@ -29,14 +29,11 @@ class HomeAllCardEditCallback(
         } else if (list[0].ID.equals("2")) {
             outer.viewModel.openConfirmDeleteDialog(outer.viewModel.mContext, object : DeleteListener {
                 override fun DeleteDone() {
-                    val cc: CardClass? = item
-
-
                     // The API delete is issued before the local delete and regardless of its
                     // outcome.
-                    outer.viewModel.deleteCardApi(outer.viewModel.mContext, cc!!)
+                    outer.viewModel.deleteCardApi(outer.viewModel.mContext, item)
 
-                    if (outer.viewModel.db!!.deleteCardByCardId(cc)) {
+                    if (outer.viewModel.db!!.deleteCardByCardId(item)) {
                         outer.viewModel.callAllGetData()
                         outer.viewModel.showToast(outer.viewModel.getString(R.string.delete_success))
                     } else {

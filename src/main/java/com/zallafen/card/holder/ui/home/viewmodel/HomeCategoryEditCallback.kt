@@ -10,6 +10,7 @@ import com.zallafen.card.holder.apputils.SpinnerCallback
 import com.zallafen.card.holder.apputils.Utils
 import com.zallafen.card.holder.interfaces.CategoryListener
 import com.zallafen.card.holder.interfaces.DeleteListener
+import com.zallafen.card.holder.sqlite.CommonConstants
 import com.zallafen.card.holder.ui.categories.datamodel.CategoryClass
 
 import java.util.ArrayList
@@ -33,7 +34,7 @@ class HomeCategoryEditCallback(
                     // existing local category, so renaming to an existing name with a different
                     // colour is allowed.
                     if (outer.viewModel.db!!.isCategoryNameAlreadyExistForLocal(categoryName!!)
-                        && outer.viewModel.db!!.getCategoryColorFromCategoryName(categoryName.toString()) ==
+                        && outer.viewModel.db!!.getCategoryColorFromCategoryName(categoryName) ==
                         outer.viewModel.categoryColorAddEdit
                     ) {
                         outer.viewModel.showToast(
@@ -62,7 +63,7 @@ class HomeCategoryEditCallback(
                         outer.viewModel.bottomSheetBinding.categoryName.text.toString(),
                         outer.viewModel.categoryColorAddEdit,
                         item.categorySyncId,
-                        2,
+                        CommonConstants.SyncCodeEdited,
                         Utils.getCurrentDate()!!
                     )
 
@@ -170,7 +171,7 @@ class HomeCategoryEditCallback(
                 item.categoryName,
                 item.categoryColor,
                 item.categorySyncId,
-                3,
+                CommonConstants.SyncCodeDeleted,
                 ""
             )
 
@@ -185,7 +186,7 @@ class HomeCategoryEditCallback(
                                 outer.viewModel.mContext,
                                 "KeyUserId",
                                 0
-                            )!! != 0 && ccCategory.categorySyncCode != 0
+                            )!! != 0 && ccCategory.categorySyncCode != CommonConstants.SyncCodeRemaining
                         ) {
                             outer.viewModel.callInsertCategory(
                                 outer.viewModel.mContext,

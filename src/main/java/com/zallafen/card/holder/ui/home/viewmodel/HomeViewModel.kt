@@ -64,6 +64,7 @@ import com.zallafen.card.holder.databinding.BottomSheetAddCardDetailBinding
 import com.zallafen.card.holder.interfaces.AdsCallback
 import com.zallafen.card.holder.interfaces.CallbackListener
 import com.zallafen.card.holder.interfaces.TopBarClickListener
+import com.zallafen.card.holder.sqlite.CommonConstants
 import com.zallafen.card.holder.sqlite.DataBaseHelper
 import com.zallafen.card.holder.ui.carddetail.view.CardDetailActivity
 import com.zallafen.card.holder.ui.categories.datamodel.CategoryClass
@@ -106,7 +107,7 @@ open class HomeViewModel(application: Application) : BaseViewModel(application),
     private var isBack = false
 
     private var isCameraClicked = false
-    private var fileUri: File? = null
+    private var imageFile: File? = null
 
     lateinit var homeCategoryAdapter: HomeCategoryAdapter
     lateinit var homeRecentAdapter: HomeRecentAdapter
@@ -209,22 +210,22 @@ open class HomeViewModel(application: Application) : BaseViewModel(application),
 
         //*************** Search CardList
         binding.edtSearchCard.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
-                val str = p0.toString()
+            override fun afterTextChanged(s: Editable?) {
+                val str = s.toString()
                 if (str.trim { it <= ' ' }.isNotEmpty()) {
                     binding.llCategory.visibility = View.GONE
                     binding.rvCategory.visibility = View.GONE
                     binding.llRecent.visibility = View.GONE
                     binding.rvRecent.visibility = View.GONE
-                    homeCardAdapter.filter!!.filter(str.trim { it <= ' ' }.toString())
+                    homeCardAdapter.filter!!.filter(str.trim { it <= ' ' })
                 } else {
                     binding.llCategory.visibility = View.VISIBLE
                     binding.rvCategory.visibility = View.VISIBLE
@@ -274,7 +275,7 @@ open class HomeViewModel(application: Application) : BaseViewModel(application),
     open fun callAllGetData() {
         getCategory()
         getAllCardList()
-        getRecentCardList_2()
+        getRecentCards()
 
     }
 
@@ -410,7 +411,7 @@ open class HomeViewModel(application: Application) : BaseViewModel(application),
     }
 
     //****************Get Recently Viewed List
-    private fun getRecentCardList_2() {
+    private fun getRecentCards() {
         recentCardList = db!!.getAllCardList("", "DESC", "Recent")
         homeRecentAdapter.addAll(recentCardList)
     }
@@ -562,27 +563,27 @@ open class HomeViewModel(application: Application) : BaseViewModel(application),
 
                         if (checkValidation()) {
                             bottomSheetBindingAddCardDialog.btnDone.isEnabled = false
-                            val cardList = CardClass(
+                            val newCard = CardClass(
                                 0,
                                 cardName, cardContactNo, carNote,
                                 cardFrontImgUri, cardBackImgUri,
                                 cardCreatedDate, categoryId,
                                 categoryName, categorySyncId, 0,
-                                0, cardCreatedDate
+                                CommonConstants.SyncCodeRemaining, cardCreatedDate
                             )
 
-                            Debug.e("Add Card Class::::::  " + Gson().toJson(cardList))
+                            Debug.e("Add Card Class::::::  " + Gson().toJson(newCard))
 
-                            val insertCard = db!!.insertCard(cardList)
+                            val insertedId = db!!.insertCard(newCard)
 
-                            if (insertCard != -1L) {
+                            if (insertedId != -1L) {
 
-                                val cardListInsert = CardClass(
-                                    insertCard.toInt(),
+                                val insertedCard = CardClass(
+                                    insertedId.toInt(),
                                     cardName, cardContactNo, carNote,
                                     cardFrontImgUri, cardBackImgUri,
                                     cardCreatedDate, categoryId,
-                                    categoryName, categorySyncId, 0, 0,
+                                    categoryName, categorySyncId, 0, CommonConstants.SyncCodeRemaining,
                                     cardCreatedDate
                                 )
                                 val isInAppPurchased = Utils.getPref(
@@ -592,7 +593,7 @@ open class HomeViewModel(application: Application) : BaseViewModel(application),
                                 )
                                 if (isInAppPurchased && userId != 0) {
                                     val arrayList = ArrayList<CardClass>()
-                                    arrayList.add(cardListInsert)
+                                    arrayList.add(insertedCard)
                                     callInsertCard(mContext, arrayList)
                                     addCardSuccess()
                                 } else {
@@ -652,15 +653,15 @@ open class HomeViewModel(application: Application) : BaseViewModel(application),
 
                             //*******************Add CardSyncCode Section
                             Debug.e("cardSyncCode===>>>Update::::Before   $cardSyncCode")
-                            cardSyncCode = (if (cardSyncCode == 0) {
-                                0
+                            cardSyncCode = (if (cardSyncCode == CommonConstants.SyncCodeRemaining) {
+                                CommonConstants.SyncCodeRemaining
                             } else {
-                                2
+                                CommonConstants.SyncCodeEdited
                             })
                             Debug.e("cardSyncCode===>>>Update::::After   $cardSyncCode")
 
 
-                            val updateCardList = CardClass(
+                            val updatedCard = CardClass(
                                 cardId,
                                 cardName,
                                 cardContactNo,
@@ -675,7 +676,7 @@ open class HomeViewModel(application: Application) : BaseViewModel(application),
                                 cardSyncCode,
                                 Utils.getCurrentDate()!!
                             )
-                            val manualNewArrCard = CardClass(
+                            val syncCard = CardClass(
                                 cardId,
                                 cardName,
                                 cardContactNo,
@@ -699,12 +700,12 @@ open class HomeViewModel(application: Application) : BaseViewModel(application),
 
                             if (isInAppPurchased && userId != 0) {
                                 val arrayList = ArrayList<CardClass>()
-                                arrayList.add(manualNewArrCard)
+                                arrayList.add(syncCard)
 
                                 callInsertCard(mContext, arrayList) //sync
-                                updateCardSuccess(updateCardList)
+                                updateCardSuccess(updatedCard)
                             } else {
-                                updateCardSuccess(updateCardList)
+                                updateCardSuccess(updatedCard)
                             }
                         }
                     }
@@ -727,7 +728,7 @@ open class HomeViewModel(application: Application) : BaseViewModel(application),
                 bottomSheetBindingAddCardDialog.edtCategory.setOnClickListener {
                     val intent = Intent(mContext, CategoriesActivity::class.java)
                     intent.putExtra("IsFrom", "IsFromAddCard")
-                    (mContext as Activity).startActivityForResult(intent, 777)
+                    (mContext as Activity).startActivityForResult(intent, CommonConstants.RequestCodeSelCategory)
                 }
 
 
@@ -899,9 +900,9 @@ open class HomeViewModel(application: Application) : BaseViewModel(application),
                 intent.putExtra(MediaStore.EXTRA_FINISH_ON_COMPLETION, true)
                 try {
                     val mediaFile = Utils.getOutPutMediaFile(mContext)
-                    fileUri = File(mediaFile!!.absolutePath)
-                    intent.putExtra(MediaStore.EXTRA_OUTPUT, Utils.getUriForShare(mContext, fileUri!!))
-                    Debug.e("FIle Uri::: Camera:::   $fileUri")
+                    imageFile = File(mediaFile!!.absolutePath)
+                    intent.putExtra(MediaStore.EXTRA_OUTPUT, Utils.getUriForShare(mContext, imageFile!!))
+                    Debug.e("FIle Uri::: Camera:::   $imageFile")
                 } catch (e: Exception) {
                     Log.e("TAG", "showPictureChooser:::::FILE::  $e")
                     e.printStackTrace()
@@ -959,15 +960,15 @@ open class HomeViewModel(application: Application) : BaseViewModel(application),
             if (requestCode == reqcaptureimage) {
                 if (resultCode == Activity.RESULT_OK) {
                     try {
-                        if (fileUri != null && fileUri!!.length() > 0) {
-                            Log.e("TAG", "onActivityResult:ElsE::::::  $fileUri")
-                            val tempFileUri = Uri.fromFile(fileUri)
+                        if (imageFile != null && imageFile!!.length() > 0) {
+                            Log.e("TAG", "onActivityResult:ElsE::::::  $imageFile")
+                            val tempFileUri = Uri.fromFile(imageFile)
                             startCropActivity(tempFileUri)
                         } else {
                             val dataUri = data!!.data
                             val strPath = UriHelper.getPath(mContext, dataUri!!)
-                            this.fileUri = strPath?.let { File(it) }
-                            Log.e("TAG", "onActivityResult:IFFF ::: CAPTURE:::  ${this.fileUri}")
+                            this.imageFile = strPath?.let { File(it) }
+                            Log.e("TAG", "onActivityResult:IFFF ::: CAPTURE:::  ${this.imageFile}")
                             startCropActivity(dataUri)
                         }
                     } catch (ex: Exception) {
@@ -979,29 +980,29 @@ open class HomeViewModel(application: Application) : BaseViewModel(application),
                 if (resultCode == Activity.RESULT_OK) {
                     val tempFileUri = data!!.data
                     val strPath = UriHelper.getPath(mContext, tempFileUri!!)
-                    fileUri = strPath?.let { File(it) }
+                    imageFile = strPath?.let { File(it) }
                     startCropActivity(tempFileUri)
                 }
-            } else if (requestCode == 203) {
+            } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
                 val result = CropImage.getActivityResult(data)
                 if (resultCode == Activity.RESULT_OK) {
                     val resultUri = result.uri
                     val strPath = UriHelper.getPath(mContext, resultUri)
-                    val imgUri = File(strPath!!)
-                    Debug.e("Crop Data ::::::::::   $resultUri   $strPath  $imgUri")
+                    val imgFile = File(strPath!!)
+                    Debug.e("Crop Data ::::::::::   $resultUri   $strPath  $imgFile")
 
                     if (isFront) {
-                        bottomSheetBindingAddCardDialog.imgFrontSide.setImageURI((Uri.fromFile(Utils.compressImage(imgUri, mContext))))
+                        bottomSheetBindingAddCardDialog.imgFrontSide.setImageURI((Uri.fromFile(Utils.compressImage(imgFile, mContext))))
                         bottomSheetBindingAddCardDialog.llMainFront.visibility = View.GONE
                         bottomSheetBindingAddCardDialog.imgFrontSide.visibility = View.VISIBLE
 
-                        cardFrontImgUri = Uri.fromFile(Utils.compressImage(imgUri, mContext)).toString()
-                        Debug.e("New File::::::FromFile:::::  ${Utils.compressImage(imgUri, mContext)}")
+                        cardFrontImgUri = Uri.fromFile(Utils.compressImage(imgFile, mContext)).toString()
+                        Debug.e("New File::::::FromFile:::::  ${Utils.compressImage(imgFile, mContext)}")
                     } else {
                         bottomSheetBindingAddCardDialog.imgBackSide.setImageURI(
                             Uri.fromFile(
                                 Utils.compressImage(
-                                    imgUri,
+                                    imgFile,
                                     mContext
                                 )
                             )
@@ -1009,10 +1010,10 @@ open class HomeViewModel(application: Application) : BaseViewModel(application),
                         bottomSheetBindingAddCardDialog.llMainBackSide.visibility = View.GONE
                         bottomSheetBindingAddCardDialog.imgBackSide.visibility = View.VISIBLE
 
-                        cardBackImgUri = Uri.fromFile(Utils.compressImage(imgUri, mContext)).toString()
+                        cardBackImgUri = Uri.fromFile(Utils.compressImage(imgFile, mContext)).toString()
                     }
                 }
-            } else if (requestCode == 777) {
+            } else if (requestCode == CommonConstants.RequestCodeSelCategory) {
                 if (resultCode == Activity.RESULT_OK) {
                     val gson = GsonBuilder().create()
                     val cat = gson.fromJson(data!!.extras!!.getString("CategoryData"), CategoryClass::class.java)
@@ -1213,11 +1214,11 @@ open class HomeViewModel(application: Application) : BaseViewModel(application),
         }
     }
 
-    private fun showUpdateDialog(type: Boolean) {
-        if (type) {
+    private fun showUpdateDialog(isForceUpdate: Boolean) {
+        if (isForceUpdate) {
             val builder = androidx.appcompat.app.AlertDialog.Builder(mContext)
             builder.setTitle(R.string.update)
-            if (type) {
+            if (isForceUpdate) {
                 builder.setMessage(R.string.critical_update_msg)
             } else builder.setMessage(R.string.update_msg)
             builder.setPositiveButton(R.string.btn_update) { dialogInterface, i ->

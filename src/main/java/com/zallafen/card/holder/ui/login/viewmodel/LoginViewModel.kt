@@ -168,11 +168,11 @@ class LoginViewModel(application: Application) : BaseViewModel(application), Fac
         try {
             val request = GraphRequest.newMeRequest(
                 accessToken
-            ) { `object`, response ->
+            ) { jsonObject, response ->
                 try {
-                    userName = `object`!!.optString("name")
-                    fbId = `object`!!.optString("id")
-                    fbEmailId = `object`!!.optString("email")
+                    userName = jsonObject!!.optString("name")
+                    fbId = jsonObject!!.optString("id")
+                    fbEmailId = jsonObject!!.optString("email")
                     Log.e("TAG", "getFBDataFromToken::::ID:::  $fbEmailId  $fbId")
                     try {
                         val imageURL = URL("http://graph.facebook.com/" + fbId + "/picture?type=large")
@@ -187,7 +187,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application), Fac
                         Utils.setPref(mContext, "LoginType", "FBSignIn")
                         showDialog(mContext)
                         registerUser(mContext, fbEmailId, fbId, "", userName, profileUrl)
-                        Debug.e("FB DATA:::::::: " + Gson().toJson(`object`))
+                        Debug.e("FB DATA:::::::: " + Gson().toJson(jsonObject))
                     } else {
                         Toast.makeText(mContext, "Something went wrong. Please try again!", Toast.LENGTH_SHORT).show()
                     }
@@ -476,13 +476,13 @@ class LoginViewModel(application: Application) : BaseViewModel(application), Fac
                 signUpDataModel.image_url = (image_url ?: "")
                 Debug.e("SignUpfdata:::::: " + Gson().toJson(signUpDataModel))
                 signUpDataModel.userRegister(mContext)
-                    .observeForever { updata ->
-                        Debug.e("Mesage:::::: " + Gson().toJson(updata))
+                    .observeForever { response ->
+                        Debug.e("Mesage:::::: " + Gson().toJson(response))
                         try {
-                            when (updata.responseCode) {
+                            when (response.responseCode) {
                                 111 -> {
-                                    Utils.setPref(mContext, "KeyUserId", updata.responseData?.userId!!)
-                                    getProfileData(mContext, updata.responseData?.userId!!.toString())
+                                    Utils.setPref(mContext, "KeyUserId", response.responseData?.userId!!)
+                                    getProfileData(mContext, response.responseData?.userId!!.toString())
                                     Utils.setPref((getApplication() as Application).applicationContext,"isLogin",true)
                                 }
                                 else -> {
@@ -517,8 +517,8 @@ class LoginViewModel(application: Application) : BaseViewModel(application), Fac
             override fun onSuccess() {
 
                 profileDataModel.id = id
-                profileDataModel.getProfileData(mContext).observeForever { updata ->
-                    Debug.e("GetProfile:::::::: " + Gson().toJson(updata))
+                profileDataModel.getProfileData(mContext).observeForever { response ->
+                    Debug.e("GetProfile:::::::: " + Gson().toJson(response))
                     // SYNC PENDING DATA
                     mContext.startService(
                         Intent(
@@ -527,7 +527,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application), Fac
                         )
                             .putExtra("IS_FROM", "Subscribe")
                     )
-                    updata.responseData?.data?.let {
+                    response.responseData?.data?.let {
                         Utils.setPref(
                             mContext,
                             Constant.PROFILE_DATA,

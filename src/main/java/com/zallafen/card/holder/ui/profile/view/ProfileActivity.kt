@@ -1,12 +1,10 @@
 package com.zallafen.card.holder.ui.profile.view
 
-import android.content.Context
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import com.zallafen.card.holder.R
 import com.zallafen.card.holder.base.view.BaseActivity
 import com.zallafen.card.holder.databinding.ActivityProfileBinding
@@ -21,11 +19,11 @@ class ProfileActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // Lets the window paint the status bar so the white color set next is applied.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        window.statusBarColor = ContextCompat.getColor(getActivity() as Context, R.color.white)
+        window.statusBarColor = ContextCompat.getColor(getActivity(), R.color.white)
 
         activityProfileBinding = DataBindingUtil.setContentView(this, R.layout.activity_profile)
         // The view model is scoped to this activity, so it is reused across configuration changes.
-        profileViewModel = ViewModelProvider(getActivity() as ViewModelStoreOwner).get(ProfileViewmodel::class.java)
+        profileViewModel = ViewModelProvider(getActivity()).get(ProfileViewmodel::class.java)
         // setBinder must run before onResume, which dereferences the view model and relies on the
         // state it sets up.
         profileViewModel!!.setBinder(activityProfileBinding)

@@ -20,7 +20,7 @@ class Verificationviewmodel(application: Application) : BaseViewModel(applicatio
      * Defaults to 91 and changes only when the picker reports a country or a prefilled number is
      * applied.
      */
-    private var COUNTRY_CODE="91";
+    private var countryCode="91";
     private var mobile_number: String? = "";
 
 
@@ -39,8 +39,8 @@ class Verificationviewmodel(application: Application) : BaseViewModel(applicatio
 
         binding.ccp.registerPhoneNumberTextView(binding.edtPhone)
         binding.ccp.setOnCountryChangeListener {
-            COUNTRY_CODE=it.phoneCode;
-            Debug.e("COUNTRY_CODE:: "+COUNTRY_CODE)
+            countryCode=it.phoneCode;
+            Debug.e("COUNTRY_CODE:: "+countryCode)
         }
 
         // mobile_number has the form "<country code>-<number>"
@@ -51,7 +51,7 @@ class Verificationviewmodel(application: Application) : BaseViewModel(applicatio
             // The code part must be all digits or toInt throws; "91-9876543210" selects the
             // country for 91.
             binding.ccp.setCountryForPhoneCode(mobile_number!!.split("-")[0].toInt())
-            COUNTRY_CODE=mobile_number!!.split("-")[0]
+            countryCode=mobile_number!!.split("-")[0]
         }
         Debug.e("Mobileeeee " + mobile_number)
     }
@@ -68,7 +68,7 @@ class Verificationviewmodel(application: Application) : BaseViewModel(applicatio
                     // Saves exactly what the field holds at tap time, then the current code,
                     // before OtpActivity starts.
                     Utils.setPref(mContext,"Mobile_number",binding.edtPhone.text.toString())
-                    Utils.setPref(mContext,"Country_code",COUNTRY_CODE)
+                    Utils.setPref(mContext,"Country_code",countryCode)
                     mContext.startActivity(intent)
                 }
             }
